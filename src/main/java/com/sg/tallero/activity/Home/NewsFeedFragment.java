@@ -1,0 +1,322 @@
+package com.sg.tallero.activity.Home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sg.tallero.R;
+import com.sg.tallero.activity.CommentActivity;
+import com.sg.tallero.activity.postLanding.LandingActivity;
+import com.sg.tallero.adapter.CommonListAdapter;
+import com.sg.tallero.apiConnections.ApiCallBack;
+import com.sg.tallero.apiConnections.ApiResponseErrorCallback;
+import com.sg.tallero.baseClasses.BaseFragment;
+import com.sg.tallero.baseClasses.BaseResponseModel;
+import com.sg.tallero.callbacks.PaymentReturnResult;
+import com.sg.tallero.callbacks.PostCallback;
+import com.sg.tallero.constants.ApiConstants;
+import com.sg.tallero.constants.DataConstants;
+import com.sg.tallero.databinding.NewsfeedFragmentBinding;
+import com.sg.tallero.models.CategoryModel;
+import com.sg.tallero.models.FeedsModel;
+import com.sg.tallero.models.PostModel;
+import com.sg.tallero.models.ResultModel;
+import com.sg.tallero.utils.MySharedPreference;
+import com.sg.tallero.utils.PaymentRoundedBottomSheetDialog;
+
+import java.util.ArrayList;
+
+/**
+ * This is a News Feed Fragment page, mainly they displayed all the feeds here.
+ */
+public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCallback, PostCallback {
+
+    private NewsfeedFragmentBinding binding;
+    private LinearLayoutManager layoutManager;
+    /**
+     * Static, so every instance of this fragment class shares one counter. initUi and
+     * pull-to-refresh both reset it to 1, and it is compared with the server's page count.
+     */
+    private static int pageNo = 1;
+    private CommonListAdapter mAdapter;
+    private ArrayList<PostModel> mNewsFeedArrayList = new ArrayList<>();
+    private boolean isLoading = false;
+    /**
+     * Starts true, so scroll loading stays off until the first non-empty response sets it from the
+     * page count.
+     */
+    private boolean isLastPage = true;
+    private int PAGE_SIZE = 10;
+    private Dialog mBottomSheetDialog;
+    /**
+     * This is the position of the post whose option menu was opened last. The delete response
+     * (flag 119) removes this index from the list.
+     */
+    private int deleteIndex=-1;
+
+    /**
+     * This function used to return the class instance
+     *
+     * @return instance of {@link NewsFeedFragment} class
+     */
+    public static NewsFeedFragment newInstance() {
+        return new NewsFeedFragment();
+    }
+
+    /**
+     * initialize all the UI components
+     * @param view return the view of the fragment class
+     */
+    @Override
+    protected void initUi(View view) {
+        binding = (NewsfeedFragmentBinding) viewDataBinding;
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setDrawingCacheEnabled(true);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        pageNo = 1;
+        getNewsFeed(1);
+        setListener();
+    }
+
+    /**
+     * get news feed data from API
+     */
+    private void getNewsFeed(int page_number) {
+        // Uses the id of the first login category named "News Feed", ignoring case. If categories
+        // exist but none matches, no request is sent and the progress bar stays visible.
+        if (DataConstants.getInstance().getLoginResponseModel().categories.size()>0){
+            for (CategoryModel model:DataConstants.getInstance().getLoginResponseModel().categories){
+                if (model.category.equalsIgnoreCase("News Feed")){
+                    ApiConstants.API_INTERFACE.getNewsFeed(page_number,model.id).enqueue(new ApiCallBack<>(getContext(), this, 322,false));
+                    break;
+                }
+            }
+        }else {
+            // With no categories at all, the request falls back to this fixed category id.
+            ApiConstants.API_INTERFACE.getNewsFeed(page_number,"5faab0cc04dcd03ab83f280e").enqueue(new ApiCallBack<>(getContext(), this, 322,false));
+        }
+    }
+
+    /**
+     * set refresh and scroll listeners
+     */
+    private void setListener() {
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            pageNo = 1;
+            getNewsFeed(1);
+            binding.refreshLayout.setRefreshing(true);
+        });
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                if (!isLoading && !isLastPage) {
+                    // This fires once the last visible row reaches the end of the data. For
+                    // example, with 10 items, first visible 6 and 4 children, 6 + 4 = 10 >= 10.
+                    // The first visible position is -1 when nothing is laid out. pageNo is
+                    // advanced before the request.
+                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
+                            && firstVisibleItemPosition >= 0
+                            && totalItemCount >= PAGE_SIZE) {
+                        // Load More
+                        getNewsFeed(++pageNo);
+                        binding.progressBar.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * get api response from singles call back method
+     */
+    @Override
+    public void getApiResponse(Object response, int flag) {
+        // This runs for every flag, including the like response (324). That response has no branch
+        // below.
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 322) {
+            BaseResponseModel<FeedsModel> model = (BaseResponseModel<FeedsModel>) response;
+            if (model.status == 1) {
+                if (model.data.posts != null && model.data.posts.size() > 0) {
+                    // This is evaluated only when the page has posts, so an empty page leaves
+                    // isLastPage unchanged. For example, with pages = 3, loading page 3 sets it
+                    // true and stops further scroll loads.
+                    isLastPage = pageNo == ((BaseResponseModel<FeedsModel>) model).data.pages;
+                    // Page 1 (the initial load or a refresh) replaces the list and adapter. Later
+                    // pages append to it.
+                    if (pageNo == 1) {
+                        mNewsFeedArrayList = model.data.posts;
+                        mAdapter = new CommonListAdapter(getActivity(), mNewsFeedArrayList,this);
+                        binding.recyclerView.setAdapter(mAdapter);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
+                        isLoading = false;
+                    } else if (mAdapter != null) {
+                        for (PostModel postModel : model.data.posts) {
+                            mNewsFeedArrayList.add(postModel);
+                            // After the add, the size is at least 1, so this is always the index
+                            // of the new item.
+                            mAdapter.notifyItemInserted(mNewsFeedArrayList.size() == 0 ? 0 : mNewsFeedArrayList.size() - 1);
+                            isLoading = false;
+                        }
+                        mAdapter.notifyDataSetChanged();
+                    }
+                }
+            }else {
+                showToast(model.errorMsg);
+            }
+        } else if(flag==119){
+            BaseResponseModel model=(BaseResponseModel)response;
+            if (model.status==1 && deleteIndex>=0){
+                mNewsFeedArrayList.remove(deleteIndex);
+                mAdapter.notifyItemRemoved(deleteIndex);
+                mAdapter.notifyDataSetChanged();
+                showToast(((ResultModel)model.data).message);
+            }else {
+                showToast(model.errorMsg);
+            }
+        }
+    }
+
+    /**
+     * show api error message
+     */
+    @Override
+    public void getApiError(Throwable throwable, int flag) {
+        // Shows only the generic retry text, without the throwable's message.
+        showToast(getString(R.string.please_try_again));
+    }
+
+    @Override
+    protected int getLayoutById() {
+        return R.layout.newsfeed_fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onPostClick(int position, PostModel model) {
+        if (model.isPaid && model.isSubscribed){
+            Intent intent=new Intent(mContext, LandingActivity.class);
+            intent.putExtra("POST_MODEL",model);
+            mContext.startActivity(intent);
+        }else  if (model.isPaid && !model.isPurchased && MySharedPreference.getInstance().getStringData("USER_ROLE").equalsIgnoreCase("SUBSCRIBER")  ){
+            PaymentReturnResult paymentReturnResult=payResult -> {
+                if (payResult){
+                    // The post is marked purchased locally, so the next tap skips payment.
+                    model.isPurchased=true;
+                    mNewsFeedArrayList.set(position,model);
+                    mAdapter.notifyItemChanged(position);
+                    Intent intent=new Intent(getContext(),LandingActivity.class);
+                    intent.putExtra("POST_MODEL",model);
+                    startActivity(intent);
+                }else {
+                    showToast(getString(R.string.please_try_again));
+                }
+                // This dismisses whatever dialog the field holds when the result arrives.
+                mBottomSheetDialog.dismiss();
+            };
+            mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, model, paymentReturnResult);
+            mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
+            mBottomSheetDialog.show();
+        }else {
+            Intent intent=new Intent(mContext, LandingActivity.class);
+            intent.putExtra("POST_MODEL",model);
+            mContext.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onShareClick(int Position, PostModel postModel) {
+
+    }
+
+    @Override
+    public void onLikeClick(int position, PostModel model) {
+        // The isLiked guard means repeated taps send one request and count one like. The row
+        // updates before any response.
+        if (!model.isLiked){
+            ApiConstants.API_INTERFACE.likePost(model.id)
+                    .enqueue(new ApiCallBack<>(mContext, this, 324,false));
+            model.isLiked=true;
+            model.likeCount++;
+            mNewsFeedArrayList.set(position,model);
+            mAdapter.notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public void onCommentClick(int Position, PostModel model) {
+        Intent intent = new Intent(mContext, CommentActivity.class);
+        intent.putExtra("POST_MODEL",model);
+        // Started without a result request, so edits made in CommentActivity are not written back
+        // into this list.
+        mContext.startActivity(intent);
+    }
+
+    @Override
+    public void onPostOptionClick(View view, int position, PostModel postModel) {
+        deleteIndex=position;
+        PopupMenu popup = new PopupMenu(mContext, view);
+        popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(item -> {
+            if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                ApiConstants.API_INTERFACE.deletePost(postModel.id)
+                        .enqueue(new ApiCallBack<>(mContext, this, 119, false));
+            }
+            return true;
+        });
+        popup.show();
+    }
+
+    public void openPaymentOption(PostModel postModel) {
+        PaymentReturnResult paymentReturnResult = new PaymentReturnResult() {
+            @Override
+            public void result(boolean payResult) {
+                if (payResult){
+                    Intent intent=new Intent(mContext,LandingActivity.class);
+                    // This path passes the post under "home_details" rather than "POST_MODEL".
+                    intent.putExtra("home_details",postModel);
+                    mContext.startActivity(intent);
+                }else {
+                    showToast(getString(R.string.please_try_again));
+                }
+                mBottomSheetDialog.dismiss();
+            }
+        };
+        mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext,postModel.id, postModel.price,paymentReturnResult);
+        mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
+        mBottomSheetDialog.show();
+    }
+
+    @Override
+    public void onBuyCourseClick(int position, PostModel postModel, String view) {
+
+    }
+
+    @Override
+    public void onDownloadPdfClick(int position, PostModel postModel, String type) {
+
+    }
+}
