@@ -24,16 +24,16 @@ public class ActivityAccountBalanceBindingImpl extends ActivityAccountBalanceBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to
         // 10 give an array of 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.img_back, 1);
-        sViewsWithIds.put(R.id_2.tv_wallet_coins, 2);
-        sViewsWithIds.put(R.id_2.ll_subscription_info, 3);
-        sViewsWithIds.put(R.id_2.tv_subscription, 4);
-        sViewsWithIds.put(R.id_2.ll_subscription, 5);
-        sViewsWithIds.put(R.id_2.ll_recharge_wallet, 6);
-        sViewsWithIds.put(R.id_2.tv_about_tokens, 7);
-        sViewsWithIds.put(R.id_2.rv_order_history, 8);
-        sViewsWithIds.put(R.id_2.progress_bar, 9);
-        sViewsWithIds.put(R.id_2.no_data_found, 10);
+        sViewsWithIds.put(R.id.img_back, 1);
+        sViewsWithIds.put(R.id.tv_wallet_coins, 2);
+        sViewsWithIds.put(R.id.ll_subscription_info, 3);
+        sViewsWithIds.put(R.id.tv_subscription, 4);
+        sViewsWithIds.put(R.id.ll_subscription, 5);
+        sViewsWithIds.put(R.id.ll_recharge_wallet, 6);
+        sViewsWithIds.put(R.id.tv_about_tokens, 7);
+        sViewsWithIds.put(R.id.rv_order_history, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
+        sViewsWithIds.put(R.id.no_data_found, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -24,24 +24,24 @@ public class ActivityAddGoLiveBindingImpl extends ActivityAddGoLiveBinding {
         // Maps each view id to its bindings slot. Slot 0 is the root ScrollView, so eighteen ids
         // use slots 1 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_head, 1);
-        sViewsWithIds.put(R.id_2.button_back, 2);
-        sViewsWithIds.put(R.id_2.rel1, 3);
-        sViewsWithIds.put(R.id_2.et_caption, 4);
-        sViewsWithIds.put(R.id_2.text_count, 5);
-        sViewsWithIds.put(R.id_2.rel2, 6);
-        sViewsWithIds.put(R.id_2.rl_date, 7);
-        sViewsWithIds.put(R.id_2.tv_date, 8);
-        sViewsWithIds.put(R.id_2.tv_time_head, 9);
-        sViewsWithIds.put(R.id_2.rl_time, 10);
-        sViewsWithIds.put(R.id_2.et_time, 11);
-        sViewsWithIds.put(R.id_2.tv_duration_head, 12);
-        sViewsWithIds.put(R.id_2.et_duration, 13);
-        sViewsWithIds.put(R.id_2.tv_amount_head, 14);
-        sViewsWithIds.put(R.id_2.et_amount, 15);
-        sViewsWithIds.put(R.id_2.rel3, 16);
-        sViewsWithIds.put(R.id_2.mob_num, 17);
-        sViewsWithIds.put(R.id_2.tv_schedule_go_live, 18);
+        sViewsWithIds.put(R.id.rl_head, 1);
+        sViewsWithIds.put(R.id.button_back, 2);
+        sViewsWithIds.put(R.id.rel1, 3);
+        sViewsWithIds.put(R.id.et_caption, 4);
+        sViewsWithIds.put(R.id.text_count, 5);
+        sViewsWithIds.put(R.id.rel2, 6);
+        sViewsWithIds.put(R.id.rl_date, 7);
+        sViewsWithIds.put(R.id.tv_date, 8);
+        sViewsWithIds.put(R.id.tv_time_head, 9);
+        sViewsWithIds.put(R.id.rl_time, 10);
+        sViewsWithIds.put(R.id.et_time, 11);
+        sViewsWithIds.put(R.id.tv_duration_head, 12);
+        sViewsWithIds.put(R.id.et_duration, 13);
+        sViewsWithIds.put(R.id.tv_amount_head, 14);
+        sViewsWithIds.put(R.id.et_amount, 15);
+        sViewsWithIds.put(R.id.rel3, 16);
+        sViewsWithIds.put(R.id.mob_num, 17);
+        sViewsWithIds.put(R.id.tv_schedule_go_live, 18);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;

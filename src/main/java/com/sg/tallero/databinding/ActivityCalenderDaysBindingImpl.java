@@ -24,18 +24,18 @@ public class ActivityCalenderDaysBindingImpl extends ActivityCalenderDaysBinding
         // Maps each view id to its bindings slot. Slot 0 is the root ScrollView, so twelve ids use
         // slots 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_head, 1);
-        sViewsWithIds.put(R.id_2.button_back, 2);
-        sViewsWithIds.put(R.id_2.rel1, 3);
-        sViewsWithIds.put(R.id_2.ct_mon, 4);
-        sViewsWithIds.put(R.id_2.ct_tue, 5);
-        sViewsWithIds.put(R.id_2.ct_wed, 6);
-        sViewsWithIds.put(R.id_2.ct_thu, 7);
-        sViewsWithIds.put(R.id_2.ct_fri, 8);
-        sViewsWithIds.put(R.id_2.ct_sat, 9);
-        sViewsWithIds.put(R.id_2.ct_sun, 10);
-        sViewsWithIds.put(R.id_2.ct_extra, 11);
-        sViewsWithIds.put(R.id_2.ll_save_now, 12);
+        sViewsWithIds.put(R.id.rl_head, 1);
+        sViewsWithIds.put(R.id.button_back, 2);
+        sViewsWithIds.put(R.id.rel1, 3);
+        sViewsWithIds.put(R.id.ct_mon, 4);
+        sViewsWithIds.put(R.id.ct_tue, 5);
+        sViewsWithIds.put(R.id.ct_wed, 6);
+        sViewsWithIds.put(R.id.ct_thu, 7);
+        sViewsWithIds.put(R.id.ct_fri, 8);
+        sViewsWithIds.put(R.id.ct_sat, 9);
+        sViewsWithIds.put(R.id.ct_sun, 10);
+        sViewsWithIds.put(R.id.ct_extra, 11);
+        sViewsWithIds.put(R.id.ll_save_now, 12);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;

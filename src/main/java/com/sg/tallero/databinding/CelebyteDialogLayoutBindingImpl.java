@@ -23,23 +23,23 @@ public class CelebyteDialogLayoutBindingImpl extends CelebyteDialogLayoutBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so ids
         // start at 1 and the highest slot is 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ll_celebyte_subscriber, 1);
-        sViewsWithIds.put(R.id_2.lay1, 2);
-        sViewsWithIds.put(R.id_2.topArrowSubscriber, 3);
-        sViewsWithIds.put(R.id_2.downArrowSubscriber, 4);
-        sViewsWithIds.put(R.id_2.ll_request_now, 5);
-        sViewsWithIds.put(R.id_2.tv_request_now_cost, 6);
-        sViewsWithIds.put(R.id_2.lay3, 7);
-        sViewsWithIds.put(R.id_2.lay4, 8);
-        sViewsWithIds.put(R.id_2.ll_my_celebyte_request, 9);
-        sViewsWithIds.put(R.id_2.ll_celebyte_celebrity, 10);
-        sViewsWithIds.put(R.id_2.top_arrow, 11);
-        sViewsWithIds.put(R.id_2.down_arrow, 12);
-        sViewsWithIds.put(R.id_2.ll_my, 13);
-        sViewsWithIds.put(R.id_2.ll_my_celebyte, 14);
-        sViewsWithIds.put(R.id_2.rl_your_celebyte, 15);
-        sViewsWithIds.put(R.id_2.view_all, 16);
-        sViewsWithIds.put(R.id_2.post_recycleview_list, 17);
+        sViewsWithIds.put(R.id.ll_celebyte_subscriber, 1);
+        sViewsWithIds.put(R.id.lay1, 2);
+        sViewsWithIds.put(R.id.topArrowSubscriber, 3);
+        sViewsWithIds.put(R.id.downArrowSubscriber, 4);
+        sViewsWithIds.put(R.id.ll_request_now, 5);
+        sViewsWithIds.put(R.id.tv_request_now_cost, 6);
+        sViewsWithIds.put(R.id.lay3, 7);
+        sViewsWithIds.put(R.id.lay4, 8);
+        sViewsWithIds.put(R.id.ll_my_celebyte_request, 9);
+        sViewsWithIds.put(R.id.ll_celebyte_celebrity, 10);
+        sViewsWithIds.put(R.id.top_arrow, 11);
+        sViewsWithIds.put(R.id.down_arrow, 12);
+        sViewsWithIds.put(R.id.ll_my, 13);
+        sViewsWithIds.put(R.id.ll_my_celebyte, 14);
+        sViewsWithIds.put(R.id.rl_your_celebyte, 15);
+        sViewsWithIds.put(R.id.view_all, 16);
+        sViewsWithIds.put(R.id.post_recycleview_list, 17);
     }
     // views
     @NonNull

@@ -23,34 +23,34 @@ public class CelebyteRequestMessageBindingImpl extends CelebyteRequestMessageBin
         // Slot 0 belongs to the root, and ids fill slots 1 to 28. Slots follow this list, not
         // field order; for example, rel6 is last at 28.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_head, 1);
-        sViewsWithIds.put(R.id_2.button_back, 2);
-        sViewsWithIds.put(R.id_2.rel1, 3);
-        sViewsWithIds.put(R.id_2.write_msg, 4);
-        sViewsWithIds.put(R.id_2.text_count, 5);
-        sViewsWithIds.put(R.id_2.rel2, 6);
-        sViewsWithIds.put(R.id_2.date_layout, 7);
-        sViewsWithIds.put(R.id_2.date_day, 8);
-        sViewsWithIds.put(R.id_2.date_month, 9);
-        sViewsWithIds.put(R.id_2.date_year, 10);
-        sViewsWithIds.put(R.id_2.ll_mobile, 11);
-        sViewsWithIds.put(R.id_2.spinner_country, 12);
-        sViewsWithIds.put(R.id_2.tv_country_code, 13);
-        sViewsWithIds.put(R.id_2.et_mob_num, 14);
-        sViewsWithIds.put(R.id_2.rel3, 15);
-        sViewsWithIds.put(R.id_2.mob_num, 16);
-        sViewsWithIds.put(R.id_2.rel5, 17);
-        sViewsWithIds.put(R.id_2.chk_terms_cond, 18);
-        sViewsWithIds.put(R.id_2.tv_terms_condition, 19);
-        sViewsWithIds.put(R.id_2.rel7, 20);
-        sViewsWithIds.put(R.id_2.chk_privacity, 21);
-        sViewsWithIds.put(R.id_2.tv_privacy_r, 22);
-        sViewsWithIds.put(R.id_2.rel8, 23);
-        sViewsWithIds.put(R.id_2.chk_mkt_pvt, 24);
-        sViewsWithIds.put(R.id_2.ll_request_celebyte, 25);
-        sViewsWithIds.put(R.id_2.tv_request_now_cost, 26);
-        sViewsWithIds.put(R.id_2.tv_book_now, 27);
-        sViewsWithIds.put(R.id_2.rel6, 28);
+        sViewsWithIds.put(R.id.rl_head, 1);
+        sViewsWithIds.put(R.id.button_back, 2);
+        sViewsWithIds.put(R.id.rel1, 3);
+        sViewsWithIds.put(R.id.write_msg, 4);
+        sViewsWithIds.put(R.id.text_count, 5);
+        sViewsWithIds.put(R.id.rel2, 6);
+        sViewsWithIds.put(R.id.date_layout, 7);
+        sViewsWithIds.put(R.id.date_day, 8);
+        sViewsWithIds.put(R.id.date_month, 9);
+        sViewsWithIds.put(R.id.date_year, 10);
+        sViewsWithIds.put(R.id.ll_mobile, 11);
+        sViewsWithIds.put(R.id.spinner_country, 12);
+        sViewsWithIds.put(R.id.tv_country_code, 13);
+        sViewsWithIds.put(R.id.et_mob_num, 14);
+        sViewsWithIds.put(R.id.rel3, 15);
+        sViewsWithIds.put(R.id.mob_num, 16);
+        sViewsWithIds.put(R.id.rel5, 17);
+        sViewsWithIds.put(R.id.chk_terms_cond, 18);
+        sViewsWithIds.put(R.id.tv_terms_condition, 19);
+        sViewsWithIds.put(R.id.rel7, 20);
+        sViewsWithIds.put(R.id.chk_privacity, 21);
+        sViewsWithIds.put(R.id.tv_privacy_r, 22);
+        sViewsWithIds.put(R.id.rel8, 23);
+        sViewsWithIds.put(R.id.chk_mkt_pvt, 24);
+        sViewsWithIds.put(R.id.ll_request_celebyte, 25);
+        sViewsWithIds.put(R.id.tv_request_now_cost, 26);
+        sViewsWithIds.put(R.id.tv_book_now, 27);
+        sViewsWithIds.put(R.id.rel6, 28);
     }
     // views
     @NonNull
