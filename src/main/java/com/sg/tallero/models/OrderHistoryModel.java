@@ -1,0 +1,29 @@
+package com.sg.tallero.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The wallet's transactions.
+ */
+public class OrderHistoryModel {
+
+    /** A credit, refund or debit of coins. */
+    public static class TransactionModel {
+        @SerializedName("_id")
+        @Expose
+        public String id;
+        @SerializedName("txnAction")
+        @Expose
+        public String txnAction;
+        @SerializedName("tField")
+        @Expose
+        public String tField;
+        @SerializedName("coin")
+        @Expose
+        public int coin;
+        @SerializedName("createdAt")
+        @Expose
+        public String createdAt;
+    }
+}

@@ -1,0 +1,26 @@
+package io.agora.rtc.video;
+
+import android.view.View;
+
+/**
+ * Stand-in for the RTC SDK's video canvas: which view shows which user's video. The stand-in
+ * engine renders nothing into it.
+ */
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+    public static final int RENDER_MODE_FIT = 2;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view) {
+        this(view, RENDER_MODE_HIDDEN, 0);
+    }
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
