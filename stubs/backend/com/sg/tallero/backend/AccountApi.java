@@ -130,7 +130,7 @@ final class AccountApi {
         JsonObject celebInfo = new JsonObject();
         celebInfo.add("celebrityId", celebrity.get("_id"));
         celebInfo.addProperty("profileimage", store.media(Store.text(celebrity, "profile")));
-        for (String field : new String[] {"goLiveCost", "directLineCost", "videoCallCost", "otoavailability", "videoCallDurationCost"}) {
+        for (String field : new String[] {"goLiveCost", "directLineCost", "videoCallCost", "celebyteCost", "otoavailability", "videoCallDurationCost"}) {
             celebInfo.add(field, celebrity.get(field));
         }
         data.add("celebInfo", celebInfo);

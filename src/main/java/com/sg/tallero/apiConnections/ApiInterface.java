@@ -21,6 +21,8 @@ import com.sg.tallero.models.LiveSubscribersModel;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.models.MessageListModel;
 import com.sg.tallero.models.MessageModel;
+import com.sg.tallero.models.OrderHistoryModel;
+import com.sg.tallero.models.PackageModel;
 import com.sg.tallero.models.PostModel;
 import com.sg.tallero.models.ResultModel;
 import com.sg.tallero.models.StickersModel;
@@ -56,6 +58,25 @@ public interface ApiInterface {
     /** Signs a user up or in, from a RequestGenerator sign-up body. */
     @POST("user/register")
     Call<BaseResponseModel<LoginResponseModel>> registerUser(@Body HashMap<String, Object> body);
+
+    /** E-mail login, from RequestGenerator.getLoginObject. */
+    @POST("user/login")
+    Call<BaseResponseModel<LoginResponseModel>> login(@Body HashMap<String, Object> body);
+
+    /** Sends a password-reset code to the e-mail (getEmailOtpObject). */
+    @POST("user/email/otp")
+    Call<BaseResponseModel<Object>> sendEmailOtp(@Body HashMap<String, Object> body);
+
+    /** Checks an e-mail code, and with a password sets it (getVerifyEmailOtpObject). */
+    @POST("user/email/verify")
+    Call<BaseResponseModel<Object>> verifyEmailOtp(@Body HashMap<String, Object> body);
+
+    @POST("user/password")
+    Call<BaseResponseModel<Object>> changePassword(@Body HashMap<String, Object> body);
+
+    /** Updates name and picture (getUpdateProfileObj); the reply is the user as it now is. */
+    @POST("user/profile")
+    Call<BaseResponseModel<LoginResponseModel.UserData>> updateProfile(@Body HashMap<String, Object> body);
 
     @POST("user/fcm-token")
     Call<BaseResponseModel<Object>> updateFcmToken(@Body HashMap<String, Object> body);
@@ -180,6 +201,21 @@ public interface ApiInterface {
     @GET("celebytes/requests")
     Call<BaseResponseModel<CelebMessagesModel>> getMyCelebyteMessage(@Query("pageNumber") int pageNumber);
 
+    /** A fan's request (getaddCelebyte). */
+    @POST("celebytes/requests")
+    Call<BaseResponseModel<Object>> addCelebyte(@Body HashMap<String, Object> body);
+
+    /** The celebrity's answer: the video and its caption (getAcceptCelebyteObject). */
+    @Multipart
+    @POST("celebytes/requests/{id}/accept")
+    Call<BaseResponseModel<Object>> acceptCelebyte(@Path("id") String requestId,
+                                                   @PartMap HashMap<String, RequestBody> parts,
+                                                   @Part MultipartBody.Part video);
+
+    /** The answered celebytes their fans made public (getPublicCelebyte). */
+    @POST("celebytes/public")
+    Call<BaseResponseModel<CelebyteResponseModel>> getPublicCelebyte(@Body HashMap<String, Object> body);
+
     @POST("celebytes/requests/{id}/reject")
     Call<BaseResponseModel<Object>> rejectCelebyteRequests(@Path("id") String requestId);
 
@@ -266,6 +302,18 @@ public interface ApiInterface {
 
     @POST("pdfs/{id}/buy")
     Call<BaseResponseModel<Object>> buyPdfCoursePost(@Path("id") String pdfId);
+
+    /** The coin packages on sale. */
+    @GET("packages")
+    Call<BaseResponseModel<PackageModel>> getPackages();
+
+    /** A coin package bought on Google Play (getGooglePlayPayObject); the backend credits its coins. */
+    @POST("payments/google-play")
+    Call<BaseResponseModel<Object>> doGooglePlayPayment(@Body HashMap<String, Object> body);
+
+    /** The wallet's transactions, newest first. */
+    @GET("wallet/transactions")
+    Call<BaseResponseModel<OrderHistoryModel>> getOrderHistory(@Query("pageNumber") int pageNumber);
 
     @POST("payments/google-play/subscription")
     Call<BaseResponseModel<Object>> doGooglePlaySubscriptionPayment(@Body HashMap<String, Object> body);

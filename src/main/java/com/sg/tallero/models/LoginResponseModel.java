@@ -84,6 +84,9 @@ public class LoginResponseModel {
         @SerializedName("videoCallCost")
         @Expose
         public int videoCallCost;
+        @SerializedName("celebyteCost")
+        @Expose
+        public int celebyteCost;
         @SerializedName("otoavailability")
         @Expose
         public ArrayList<String> otoAvailability;

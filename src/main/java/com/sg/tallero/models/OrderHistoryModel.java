@@ -3,10 +3,20 @@ package com.sg.tallero.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
- * The wallet's transactions.
+ * A page of the wallet's transactions, newest first.
  */
 public class OrderHistoryModel {
+
+    @SerializedName("transactions")
+    @Expose
+    public ArrayList<TransactionModel> transactions;
+
+    @SerializedName("pages")
+    @Expose
+    public int pages;
 
     /** A credit, refund or debit of coins. */
     public static class TransactionModel {
