@@ -66,7 +66,15 @@ public final class BackendServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        SharedApi.register(this);
         FeedApi.register(this);
+        CourseApi.register(this);
+        PaymentApi.register(this);
+        CelebrityApi.register(this);
+        CelebyteApi.register(this);
+        DirectLineApi.register(this);
+        VideoCallApi.register(this);
+        LiveApi.register(this);
         http.start();
     }
 

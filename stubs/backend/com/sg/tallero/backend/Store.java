@@ -13,8 +13,10 @@ import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -26,12 +28,16 @@ import java.util.UUID;
 final class Store {
 
     final JsonObject seed;
-    final List<JsonObject> celebrities = new ArrayList<>();
-    final List<JsonObject> categories = new ArrayList<>();
-    final List<JsonObject> posts = new ArrayList<>();
-    final List<JsonObject> users = new ArrayList<>();
-    final List<JsonObject> conversations = new ArrayList<>();
-    final List<JsonObject> lives = new ArrayList<>();
+    /** Every collection by name: each array of the seed, and those that requests add to. */
+    private final Map<String, List<JsonObject>> collections = new HashMap<>();
+    final List<JsonObject> celebrities = list("celebrities");
+    final List<JsonObject> categories = list("categories");
+    final List<JsonObject> posts = list("posts");
+    final List<JsonObject> users = list("users");
+    final List<JsonObject> conversations = list("conversations");
+    final List<JsonObject> lives = list("lives");
+    /** Wallet debits and credits, the newest last. */
+    final List<JsonObject> transactions = list("transactions");
     /** Where uploaded media is kept; seed media is read from the seed's own media folder. */
     final Path uploads;
     final Path seedMedia;
@@ -43,15 +49,64 @@ final class Store {
         seedMedia = seedFile.resolveSibling("media");
         uploads = Files.createTempDirectory("backend-media");
         this.mediaUrl = mediaUrl;
-        copy("celebrities", celebrities);
-        copy("categories", categories);
-        copy("posts", posts);
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            if (entry.getValue().isJsonArray() && entry.getValue().getAsJsonArray().size() > 0
+                    && entry.getValue().getAsJsonArray().get(0).isJsonObject()) {
+                for (JsonElement element : entry.getValue().getAsJsonArray()) {
+                    list(entry.getKey()).add(element.getAsJsonObject().deepCopy());
+                }
+            }
+        }
     }
 
-    private void copy(String name, List<JsonObject> into) {
-        for (JsonElement element : seed.getAsJsonArray(name)) {
-            into.add(element.getAsJsonObject().deepCopy());
+    /** The collection of that name, made empty on first use. */
+    List<JsonObject> list(String name) {
+        return collections.computeIfAbsent(name, key -> new ArrayList<>());
+    }
+
+    /**
+     * Takes coins from the user's wallet and records it; false, and nothing taken, when the
+     * wallet holds too few.
+     */
+    boolean debit(JsonObject user, int coins, String what) {
+        int wallet = user.get("walletCoin").getAsInt();
+        if (coins > wallet) {
+            return false;
         }
+        user.addProperty("walletCoin", wallet - coins);
+        record(user, "debit", coins, what);
+        return true;
+    }
+
+    /** Adds coins to the user's wallet ("credit", or "refund" of an earlier debit) and records it. */
+    void credit(JsonObject user, int coins, String action, String what) {
+        user.addProperty("walletCoin", user.get("walletCoin").getAsInt() + coins);
+        record(user, action, coins, what);
+    }
+
+    private void record(JsonObject user, String action, int coins, String what) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("_id", newId());
+        transaction.addProperty("user", text(user, "_id"));
+        transaction.addProperty("txnAction", action);
+        transaction.addProperty("tField", what);
+        transaction.addProperty("coin", coins);
+        transaction.addProperty("createdAt", now());
+        transactions.add(transaction);
+    }
+
+    /** One page of records: pages hold size records each and are counted from 1. */
+    static JsonArray page(List<JsonObject> records, int page, int size) {
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(records.size(), page * size); i++) {
+            result.add(records.get(i));
+        }
+        return result;
+    }
+
+    /** The total page count of that many records (at least 1). */
+    static int pages(int count, int size) {
+        return Math.max(1, (count + size - 1) / size);
     }
 
     static String newId() {

@@ -1,0 +1,10 @@
+package com.sg.tallero.backend;
+
+/**
+ * The direct line: conversations and their messages.
+ */
+final class DirectLineApi {
+
+    static void register(BackendServer server) {
+    }
+}
