@@ -284,6 +284,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
 
         setUpBottomView();
         createTabIcons();
+        setCelebDataOnRecyclerView();
 
         // The drawer item's action view may be absent, so the balance badge is best-effort and any
         // failure is only logged.
@@ -997,11 +998,12 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // On the Celebyte page the tap refreshes that page in place; instantiateItem
-                    // returns the fragment the adapter already holds for the current position.
+                    // On the Celebyte page the tap shows this celebrity's celebytes in place;
+                    // instantiateItem returns the fragment the adapter already holds for the
+                    // current position.
                     if (CURRENT_TAG == TAG_CELEBYTE) {
                         CelebByteFragment fragment = (CelebByteFragment) viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
-                        fragment.setCelebDataOnRecyclerView();
+                        fragment.setCelebDataOnRecyclerView(current.id);
                     } else {
                         Intent goCelebDetails = new Intent(MainActivity.this, CelebDetailsActivity.class);
                         goCelebDetails.putExtra("Celeb_details", current);

@@ -113,6 +113,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                             && pastVisibleItems >= 0 && totalItemCount >= PAGE_SIZE) {
                         // The field moves forward before the call, so the reply handler sees the
                         // page that was requested.
+                        isLoading = true;
                         pageNo = pageNo + 1;
                         getComments(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);

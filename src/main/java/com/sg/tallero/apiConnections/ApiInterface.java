@@ -194,8 +194,9 @@ public interface ApiInterface {
 
     // ---- celebytes ----
 
+    /** A celebrity's answered celebytes the user may watch; without a celebrity, the app's own. */
     @GET("celebytes/responses")
-    Call<BaseResponseModel<CelebyteResponseModel>> getAllCelebyteResponse();
+    Call<BaseResponseModel<CelebyteResponseModel>> getAllCelebyteResponse(@Query("celebrity") String celebrityId);
 
     /** For a celebrity the requests made to them, for a fan their own. */
     @GET("celebytes/requests")

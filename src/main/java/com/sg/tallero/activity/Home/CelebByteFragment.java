@@ -47,7 +47,7 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
     @Override
     protected void initUi(View view) {
         binding = (CelebyteClassFragmentBinding) viewDataBinding;
-        setCelebDataOnRecyclerView();
+        setCelebDataOnRecyclerView(null);
         // view_all is always wired. The other buttons are wired by role, so onClick only receives
         // the ones set here.
         binding.celebyteDialog.viewAll.setOnClickListener(this);
@@ -147,9 +147,12 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
         }
     }
 
-    public void setCelebDataOnRecyclerView() {
+    /**
+     * The celebytes of that followed celebrity, or of the app's own when it is null.
+     */
+    public void setCelebDataOnRecyclerView(String celebrityId) {
         // Flag 329 routes the reply to getApiResponse.
-        ApiConstants.API_INTERFACE.getAllCelebyteResponse().
+        ApiConstants.API_INTERFACE.getAllCelebyteResponse(celebrityId).
                 enqueue(new ApiCallBack<BaseResponseModel>(
                         getActivity(), CelebByteFragment.this, 329, false));
     }

@@ -99,6 +99,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             pageNo = 1;
             getComments(pageNo);
             setListener();
+            getStickers();
         }
     }
 
@@ -144,6 +145,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                 // least 20 rows are loaded. For example, with 20 rows, first visible 12 and 8
                 // visible, 12 + 8 >= 20 triggers a load.
                 if (!isLoading && !isLastPage && visibleItemCount + firstvisibleitem >= totalItemCount && firstvisibleitem >= 0 && totalItemCount >= PAGE_SIZE) {
+                    isLoading = true;
                     pageNo++;
                     getAllConversations(pageNo);
                     binding.progressBarConversation.setVisibility(View.VISIBLE);
@@ -172,6 +174,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                 int firstvisibleitem = layoutManager.findFirstVisibleItemPosition();
 
                 if (!isLoading && !isLastPage && visibleItemCount + firstvisibleitem >= totalItemCount && firstvisibleitem >= 0 && totalItemCount >= PAGE_SIZE) {
+                    isLoading = true;
                     pageNo++;
                     getComments(pageNo);
                     binding.progressBar.setVisibility(View.VISIBLE);
@@ -351,9 +354,30 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
         startActivity(intent);
     }
 
+    /**
+     * A sticker goes as a message of its own; a paid one is bought through the payment sheet
+     * first, and the message uses that purchase.
+     */
     @Override
     public void onStickerClick(int position, StickersModel.Sticker sticker) {
+        if (sticker.price > 0) {
+            mBottomSheetDialog = new PaymentRoundedBottomSheetDialog(mContext, sticker, success -> {
+                if (success) {
+                    sendSticker(sticker);
+                } else {
+                    showToast(getString(R.string.please_try_again));
+                }
+                mBottomSheetDialog.dismiss();
+            });
+            mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
+            mBottomSheetDialog.show();
+        } else {
+            sendSticker(sticker);
+        }
+    }
 
+    private void sendSticker(StickersModel.Sticker sticker) {
+        ApiConstants.API_INTERFACE.sendMessage(DataConstants.getInstance().getLoginResponseModel().directLineId, RequestGenerator.doMessageObject("sticker", sticker.id)).enqueue(new ApiCallBack<MessageModel>(mContext, this, 343, true));
     }
 
     @Override

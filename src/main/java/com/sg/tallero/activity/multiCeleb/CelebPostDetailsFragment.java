@@ -204,6 +204,9 @@ public class CelebPostDetailsFragment extends BaseFragment {
                             @Override
                             public void result(boolean res) {
                                 if (res) {
+                                    // Bought: the reload below shows it open, and a later tap
+                                    // does not ask to pay again.
+                                    current.isPaid = false;
                                     Intent i = new Intent(getContext(), PostLandingActivity.class);
                                     i.putExtra("Post_details", current);
                                     startActivity(i);
