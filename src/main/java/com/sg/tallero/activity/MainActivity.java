@@ -284,6 +284,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
 
         setUpBottomView();
         createTabIcons();
+        // The followed celebrities' strip; with none followed, the list to pick from opens.
         setCelebDataOnRecyclerView();
 
         // The drawer item's action view may be absent, so the balance badge is best-effort and any

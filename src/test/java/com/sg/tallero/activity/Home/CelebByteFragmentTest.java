@@ -3,6 +3,7 @@ package com.sg.tallero.activity.Home;
 import static com.sg.tallero.activity.celebByte.CelebyteSupport.answer;
 import static com.sg.tallero.activity.celebByte.CelebyteSupport.ask;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,7 @@ public class CelebByteFragmentTest {
         ApiConstants.API_INTERFACE.submitUMultipleFollowArtist(RequestGenerator.getMultipleArtist(
                 asker.celebInfo.celebrityId + "," + jamie)).execute();
         int answered = ApiConstants.API_INTERFACE.getAllCelebyteResponse(null).execute().body().data.celebyteData.size();
+        assertTrue(answered > 0);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = celebyteTab(home);

@@ -1,7 +1,6 @@
 package com.sg.tallero.activity.multiCeleb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +20,6 @@ import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.CeleblistResponseModel;
 import com.sg.tallero.models.IndividualPostModel;
-import com.sg.tallero.models.LoginResponseModel;
 
 import org.junit.Before;
 import org.junit.Test;
