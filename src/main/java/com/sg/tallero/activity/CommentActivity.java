@@ -183,6 +183,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
                             && totalItemCount >= PAGE_SIZE) {
                         // pageNo goes up before the request, and the response handler compares
                         // against this new value.
+                        isLoading = true;
                         getComments(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }

@@ -120,6 +120,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         getVideos(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }

@@ -102,6 +102,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
                     // page 2 is requested.
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount
                             && pastVisibleItems >= 0 && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         pageNo = pageNo + 1;
                         getVideos(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);

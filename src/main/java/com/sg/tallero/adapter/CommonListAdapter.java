@@ -1,6 +1,7 @@
 package com.sg.tallero.adapter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -301,13 +302,13 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
     }
 
     /**
-     * Returns true only when the permission is already granted. mContext must be a MainActivity,
+     * Returns true only when the permission is already granted. mContext must be an Activity,
      * since the request goes through it with requestCode and the result is delivered to that
      * activity.
      */
     private boolean checkSelfPermission(String permission, int requestCode) {
         if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((MainActivity) mContext, REQUESTED_PERMISSIONS, requestCode);
+            ActivityCompat.requestPermissions((Activity) mContext, REQUESTED_PERMISSIONS, requestCode);
             return false;
         }
 

@@ -124,6 +124,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
                         // Incremented before the request because the reply reads pageNo to choose
                         // between replace and append and to detect the last page.
+                        isLoading = true;
                         pageNo++;
                         getCaughtOnCam(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -254,7 +255,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     }
 
     /**
-     * On success, opens the landing screen with the post as "home_details". The sheet is dismissed
+     * On success, opens the landing screen with the post as "POST_MODEL". The sheet is dismissed
      * either way.
      */
     public void openPaymentOption(PostModel postModel) {
@@ -263,7 +264,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
             public void result(boolean isSuccess) {
                 if (isSuccess) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("home_details", postModel);
+                    intent.putExtra("POST_MODEL", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -110,6 +110,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
                 // page of 10 rows is loaded. For example, with 10 rows, first visible 6 and 4
                 // visible, 6 + 4 >= 10 triggers a load.
                 if (!isLoading && !isLastPage && visibleItemCount + firstvisibleitem >= totalItemCount && firstvisibleitem >= 0 && totalItemCount >= PAGE_SIZE) {
+                    isLoading = true;
                     pageNo++;
                     getVideos(pageNo);
                     binding.progressBar.setVisibility(View.VISIBLE);

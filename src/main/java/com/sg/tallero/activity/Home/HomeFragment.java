@@ -200,13 +200,13 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
                     switch (current.categoryName) {
                         case "Photos":
                         case "Premium Photos":
-                            ((MainActivity) getActivity()).loadHomeFragment(2);
+                            ((MainActivity) getActivity()).loadHomeFragment(9);
                             break;
                         case "Videos":
                             ((MainActivity) getActivity()).loadHomeFragment(6);
                             break;
                         case "Premium Videos":
-                            ((MainActivity) getActivity()).loadHomeFragment(5);
+                            ((MainActivity) getActivity()).loadHomeFragment(6);
                             break;
                         case "Caught on Camera":
                         case "Exclusive":

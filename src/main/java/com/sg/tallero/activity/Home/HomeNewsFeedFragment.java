@@ -237,9 +237,8 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
             public void result(boolean payResult) {
                 if (payResult) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    // This path passes the post under "home_details" rather than "POST_MODEL", and
-                    // builds the sheet from the id and price only.
-                    intent.putExtra("home_details", postModel);
+                    // This path builds the sheet from the id and price only.
+                    intent.putExtra("POST_MODEL", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -136,6 +136,7 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
                         // Load More
+                        isLoading = true;
                         getNewsFeed(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
@@ -296,8 +297,7 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
             public void result(boolean payResult) {
                 if (payResult){
                     Intent intent=new Intent(mContext,LandingActivity.class);
-                    // This path passes the post under "home_details" rather than "POST_MODEL".
-                    intent.putExtra("home_details",postModel);
+                    intent.putExtra("POST_MODEL",postModel);
                     mContext.startActivity(intent);
                 }else {
                     showToast(getString(R.string.please_try_again));

@@ -129,6 +129,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                     // children from position 6 of 10 items gives 11 >= 10. A first page shorter
                     // than PAGE_SIZE never triggers paging.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         pageNo++;
                         getPdf(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);

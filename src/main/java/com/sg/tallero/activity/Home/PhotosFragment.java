@@ -119,6 +119,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
                     // The last item must be visible and at least PAGE_SIZE items loaded. Example:
                     // 4 visible children from position 6 of 10 items gives 10 >= 10.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         pageNo++;
                         getPhotos(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -188,13 +189,13 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     /**
      * Pays for a post by id and price; on success opens LandingActivity with the post under
-     * "home_details" rather than "POST_MODEL".
+     * "POST_MODEL".
      */
     public void openPaymentOption(PostModel postModel) {
         PaymentReturnResult paymentReturnResult = payResult -> {
             if (payResult) {
                 Intent locationIntent = new Intent(mContext, LandingActivity.class);
-                locationIntent.putExtra("home_details", postModel);
+                locationIntent.putExtra("POST_MODEL", postModel);
                 mContext.startActivity(locationIntent);
             } else {
                 showToast(getString(R.string.please_try_again));

@@ -166,6 +166,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
                     // visible children gives 10, which is >= 10 items. With nothing laid out the
                     // first visible position is -1, and the second test excludes that case.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         pageNo++;
                         getVideos(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -241,14 +242,14 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     /**
      * Opens the payment sheet for a post, using its id and price. On success it opens
-     * LandingActivity with the post under "home_details", a different key from the "POST_MODEL"
-     * used by onPostClick. The sheet is dismissed whether or not payment succeeded.
+     * LandingActivity with the post under "POST_MODEL", as onPostClick does. The sheet is
+     * dismissed whether or not payment succeeded.
      */
     public void openPaymentOption(PostModel postModel) {
         PaymentReturnResult paymentResultReturn = payResult -> {
             if (payResult) {
                 Intent intent = new Intent(mContext, LandingActivity.class);
-                intent.putExtra("home_details", postModel);
+                intent.putExtra("POST_MODEL", postModel);
                 mContext.startActivity(intent);
             } else {
                 showToast(getString(R.string.please_try_again));

@@ -1,0 +1,100 @@
+package com.sg.tallero;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sg.tallero.activity.MainActivity;
+import com.sg.tallero.apiConnections.RequestGenerator;
+import com.sg.tallero.baseClasses.BaseResponseModel;
+import com.sg.tallero.constants.ApiConstants;
+import com.sg.tallero.models.PostModel;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * What the feed and course tests share: the home screen and its pages' lists, rows found by
+ * position or caption, and posts made as the celebrity through the app's API.
+ */
+public final class FeedTestSupport {
+
+    private FeedTestSupport() {
+    }
+
+    /**
+     * Opens the home screen for the signed-in user. On a device Picasso's own provider starts with
+     * the app; the host starts no providers, so it is started here.
+     */
+    public static MainActivity home() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Shows a page of the home screen (0 home, 3 courses, 7 PDFs, 8 photos, ...) and waits for its rows. */
+    public static RecyclerView page(MainActivity home, int page) throws InterruptedException {
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).requireView()
+                .findViewById(R.id.recycler_view);
+        return rows(list);
+    }
+
+    /** Waits until the list shows rows. */
+    public static RecyclerView rows(RecyclerView list) throws InterruptedException {
+        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The row at that position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The position of the first row showing that caption, or -1. */
+    public static int find(RecyclerView list, String caption) {
+        for (int i = 0; i < count(list); i++) {
+            if (caption.equals(text(row(list, i), R.id.tv_post_caption))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Posts a picture, or a video with type "video/mp4", as the signed-in celebrity. */
+    public static PostModel post(String caption, String category, String type, int price) throws IOException {
+        byte[] content = Files.readAllBytes(Paths.get("stubs", "backend", "media", "stage.png"));
+        MultipartBody.Part media = MultipartBody.Part.createFormData("media", "stage.png",
+                RequestBody.create(content, MediaType.parse(type)));
+        BaseResponseModel<PostModel> reply = ApiConstants.API_INTERFACE.createPost(
+                RequestGenerator.getNewPostObject(caption, category, String.valueOf(price)), media).execute().body();
+        assertEquals(reply.errorMsg, 1, reply.status);
+        return reply.data;
+    }
+}

@@ -1,0 +1,77 @@
+package com.sg.tallero.activity.Home;
+
+import static com.sg.tallero.FeedTestSupport.count;
+import static com.sg.tallero.FeedTestSupport.home;
+import static com.sg.tallero.FeedTestSupport.page;
+import static com.sg.tallero.FeedTestSupport.post;
+import static com.sg.tallero.FeedTestSupport.row;
+import static com.sg.tallero.FeedTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sg.tallero.R;
+import com.sg.tallero.TestSupport;
+import com.sg.tallero.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The Photos, Premium videos and Caught on camera tabs: each shows its category's posts (of its
+ * media type), newest first, in pages of 10, and pull to refresh starts again from page 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTabsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.signInCelebrity();
+    }
+
+    @Test
+    public void eachTabShowsItsOwnPostsNewestFirst() throws Exception {
+        post("Tour rehearsal", "Normal", "video/mp4", 0);
+        post("Hotel lobby", "Exclusive", "image/png", 0);
+        post("Sunset", "Normal", "image/png", 0);
+        TestSupport.signIn("Tabs Fan", "tabs@fan.example");
+        MainActivity home = home();
+
+        assertEquals("Sunset", text(row(page(home, 8), 0), R.id.tv_post_caption));
+        assertEquals("Tour rehearsal", text(row(page(home, 5), 0), R.id.tv_post_caption));
+        assertEquals("Hotel lobby", text(row(page(home, 6), 0), R.id.tv_post_caption));
+    }
+
+    /** Scrolling on at the end while a page is on its way asks for no further page. */
+    @Test
+    public void photosComeOnePageAtATimeAndRefreshStartsAgain() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            post("Photo " + i, "Normal", "image/png", 0);
+        }
+        TestSupport.signIn("Pages Fan", "pages@fan.example");
+        RecyclerView list = page(home(), 8);
+        assertEquals(10, count(list));
+
+        row(list, 9);
+        list.scrollBy(0, -5);
+        list.scrollBy(0, 5);
+        TestSupport.idleUntil(() -> count(list) > 10);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, count(list));
+        assertEquals("Photo 11", text(row(list, 10), R.id.tv_post_caption));
+
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        TestSupport.idleUntil(() -> count(list) == 10);
+        assertEquals("Photo 21", text(row(list, 0), R.id.tv_post_caption));
+    }
+}
