@@ -265,13 +265,13 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
                     mGetCommentList.add(0, responseModel.data);
                     mAdapter.notifyItemInserted(0);
                     binding.recyclerViewComment.smoothScrollToPosition(0);
-                    // This count is what onBackPressed sends back to the caller.
-                    postModel.commentCount++;
-                    isCommented = true;
                 } else {
                     pageNo = 1;
                     getComments(pageNo);
                 }
+                // This count is what onBackPressed sends back to the caller.
+                postModel.commentCount++;
+                isCommented = true;
             } else {
                 showToast(getString(R.string.please_try_again));
             }

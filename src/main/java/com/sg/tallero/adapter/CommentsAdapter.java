@@ -71,9 +71,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
 
         holder.binding.tvCommentTime.setText(Utils.getMessageDteFormat(commentModel.createdAt));
 
-        // Hands the button over as an anchor view, together with the position and model captured
-        // at this bind.
-        holder.binding.btnPopup.setOnClickListener(view -> callback.onCommentOptionClick(holder.binding.btnPopup, position, commentModel));
+        // Hands the button over as an anchor view, with the row's position at the tap (a comment
+        // added on top moves the rows without binding them again) and the model of this bind.
+        holder.binding.btnPopup.setOnClickListener(view -> callback.onCommentOptionClick(holder.binding.btnPopup, holder.getBindingAdapterPosition(), commentModel));
     }
 
     private void loadImage(ImageView imageView, String url) {
