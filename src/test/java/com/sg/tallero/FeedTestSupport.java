@@ -3,6 +3,8 @@ package com.sg.tallero;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.constants.ApiConstants;
+import com.sg.tallero.models.CoursesModel;
 import com.sg.tallero.models.PostModel;
 import com.squareup.picasso.PicassoProvider;
 
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -39,13 +44,18 @@ public final class FeedTestSupport {
     private FeedTestSupport() {
     }
 
-    /**
-     * Opens the home screen for the signed-in user. On a device Picasso's own provider starts with
-     * the app; the host starts no providers, so it is started here.
-     */
+    /** Opens the home screen for the signed-in user. */
     public static MainActivity home() {
+        return open(MainActivity.class, null);
+    }
+
+    /**
+     * Opens a screen that lists posts. On a device Picasso's own provider starts with the app; the
+     * host starts no providers, so it is started here.
+     */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Shows a page of the home screen (0 home, 3 courses, 7 PDFs, 8 photos, ...) and waits for its rows. */
@@ -97,6 +107,17 @@ public final class FeedTestSupport {
         ListView items = (ListView) content;
         items.performItemClick(items.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every course, over all the pages the backend lists. */
+    public static List<PostModel> courses() throws IOException {
+        List<PostModel> courses = new ArrayList<>();
+        for (int page = 1, pages = 1; page <= pages; page++) {
+            CoursesModel reply = ApiConstants.API_INTERFACE.getCourses(page).execute().body().data;
+            courses.addAll(reply.courses);
+            pages = reply.pages;
+        }
+        return courses;
     }
 
     /** Posts a picture, or a video with type "video/mp4", as the signed-in celebrity. */
