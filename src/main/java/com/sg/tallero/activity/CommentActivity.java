@@ -181,9 +181,9 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         // pageNo goes up before the request, and the response handler compares
                         // against this new value.
-                        isLoading = true;
                         getComments(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }

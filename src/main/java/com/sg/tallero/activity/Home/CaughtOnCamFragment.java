@@ -122,9 +122,9 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                     // 0 excludes the -1 of an empty list. A first page shorter than PAGE_SIZE
                     // never asks for more.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         // Incremented before the request because the reply reads pageNo to choose
                         // between replace and append and to detect the last page.
-                        isLoading = true;
                         pageNo++;
                         getCaughtOnCam(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);

@@ -135,8 +135,8 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
-                        // Load More
                         isLoading = true;
+                        // Load More
                         getNewsFeed(++pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
