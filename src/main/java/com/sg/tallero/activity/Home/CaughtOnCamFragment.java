@@ -122,6 +122,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
                     // 0 excludes the -1 of an empty list. A first page shorter than PAGE_SIZE
                     // never asks for more.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= PAGE_SIZE) {
+                        isLoading = true;
                         // Incremented before the request because the reply reads pageNo to choose
                         // between replace and append and to detect the last page.
                         pageNo++;
@@ -254,7 +255,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     }
 
     /**
-     * On success, opens the landing screen with the post as "home_details". The sheet is dismissed
+     * On success, opens the landing screen with the post as "POST_MODEL". The sheet is dismissed
      * either way.
      */
     public void openPaymentOption(PostModel postModel) {
@@ -263,7 +264,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
             public void result(boolean isSuccess) {
                 if (isSuccess) {
                     Intent intent = new Intent(mContext, LandingActivity.class);
-                    intent.putExtra("home_details", postModel);
+                    intent.putExtra("POST_MODEL", postModel);
                     mContext.startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));
