@@ -18,6 +18,7 @@ import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.constants.ApiConstants;
+import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.models.CoursesModel;
 import com.sg.tallero.models.PostModel;
 import com.squareup.picasso.PicassoProvider;
@@ -44,8 +45,13 @@ public final class FeedTestSupport {
     private FeedTestSupport() {
     }
 
-    /** Opens the home screen for the signed-in user. */
-    public static MainActivity home() {
+    /**
+     * Opens the home screen for the signed-in user, who follows the celebrity first: the home
+     * screen sends a fan who follows nobody to pick celebrities.
+     */
+    public static MainActivity home() throws IOException {
+        ApiConstants.API_INTERFACE.submitFollowArtist(RequestGenerator.getsingleArtist(
+                DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId)).execute();
         return open(MainActivity.class, null);
     }
 
