@@ -7,17 +7,79 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.UUID;
 
 /**
- * Sign-up, sign-in and the user's own data: the login data the app keeps, the FCM token, the
- * wallet, the followed celebrities and the live status.
+ * Sign-up, sign-in and the user's own data: the login data the app keeps, the password reset, the
+ * phone check, the profile, the FCM token, the wallet, the followed celebrities and the live
+ * status.
+ *
+ * <p>E-mail and SMS can't be sent from here: a code "sent" to an e-mail address or phone number
+ * is kept in the "outbox" collection (read it with {@link #record}) and printed.
  */
-final class AccountApi {
+public final class AccountApi {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(BackendServer server) {
         Store store = server.store;
         server.route("POST", "user/register", false, request -> registerUser(store, request));
+        // getLoginObject is a sign-up body in "login" mode, with type "email"
+        server.route("POST", "user/login", false, request -> registerUser(store, request));
+        server.route("POST", "user/email/otp", false, request -> {
+            if (Store.find(store.users, "email", request.text("email")) == null) {
+                return fail("No account has this e-mail.");
+            }
+            sendCode(store, request.text("email"));
+            return ok(new JsonObject());
+        });
+        server.route("POST", "user/email/verify", false, request -> {
+            JsonObject user = Store.find(store.users, "email", request.text("email"));
+            if (user == null || !useCode(store, request.text("email"), request.text("code"))) {
+                return fail("The code is wrong.");
+            }
+            if (request.text("password") != null) {
+                user.addProperty("password", request.text("password"));
+            }
+            return ok(new JsonObject());
+        });
+        server.route("POST", "user/password", true, request -> {
+            if (!Store.text(request.user, "email").equalsIgnoreCase(String.valueOf(request.text("email")))) {
+                return fail("This is not your e-mail.");
+            }
+            request.user.addProperty("password", request.text("password"));
+            return ok(new JsonObject());
+        });
+        server.route("POST", "user/phone/otp", true, request -> {
+            if (!String.valueOf(request.text("phone")).matches("\\d{8,15}")) {
+                return fail("Please enter a valid phone number.");
+            }
+            sendCode(store, request.text("phone"));
+            return ok(new JsonObject());
+        });
+        server.route("POST", "user/phone/verify", true, request -> {
+            if (!useCode(store, request.text("phone"), request.text("code"))) {
+                return fail("The code is wrong.");
+            }
+            request.user.addProperty("phone", request.text("phone"));
+            request.user.addProperty("phoneverified", true);
+            return ok(new JsonObject());
+        });
+        server.route("POST", "user/profile", true, request -> {
+            String name = request.text("name");
+            if (name == null || name.trim().isEmpty()) {
+                return fail("Please enter your name.");
+            }
+            request.user.addProperty("name", name.trim());
+            JsonElement profile = request.body.get("profile");
+            String image = profile != null && profile.isJsonObject() ? Store.text(profile.getAsJsonObject(), "image") : null;
+            if (image != null && !image.isEmpty()) {
+                request.user.addProperty("profileimage", image);
+            }
+            return ok(userData(request.user));
+        });
         server.route("POST", "user/fcm-token", true, request -> {
             request.user.addProperty("fcmtoken", request.text("fcmtoken"));
             return ok(new JsonObject());
@@ -121,11 +183,7 @@ final class AccountApi {
         JsonObject data = new JsonObject();
         data.addProperty("jwtToken", Store.text(user, "token"));
         data.addProperty("signup", signup);
-        JsonObject userData = new JsonObject();
-        for (String field : new String[] {"_id", "name", "email", "role", "profileimage", "phoneverified", "walletCoin"}) {
-            userData.add(field, user.get(field));
-        }
-        data.add("userData", userData);
+        data.add("userData", userData(user));
         JsonObject celebrity = store.appCelebrity(user);
         JsonObject celebInfo = new JsonObject();
         celebInfo.add("celebrityId", celebrity.get("_id"));
@@ -144,6 +202,49 @@ final class AccountApi {
         data.add("messageList", store.seed.get("presetMessages"));
         data.add("subscription", user.get("subscription"));
         return data;
+    }
+
+    /** The user as the app keeps them (LoginResponseModel.UserData). */
+    private static JsonObject userData(JsonObject user) {
+        JsonObject userData = new JsonObject();
+        for (String field : new String[] {"_id", "name", "email", "role", "profileimage", "phoneverified", "walletCoin"}) {
+            userData.add(field, user.get(field));
+        }
+        return userData;
+    }
+
+    /** "Sends" a new code to an e-mail address or phone number; it replaces the one sent before. */
+    private static void sendCode(Store store, String to) {
+        store.list("outbox").removeIf(sent -> to.equalsIgnoreCase(Store.text(sent, "to")));
+        JsonObject sent = new JsonObject();
+        sent.addProperty("to", to);
+        sent.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        sent.addProperty("createdAt", Store.now());
+        store.list("outbox").add(sent);
+        System.out.println("Backend stand-in: code " + Store.text(sent, "code") + " sent to " + to);
+    }
+
+    /** Whether the code is the one last sent to that address; a right code is used up. */
+    private static boolean useCode(Store store, String to, String code) {
+        JsonObject sent = Store.find(store.list("outbox"), "to", to);
+        if (sent == null || !Store.text(sent, "code").equals(code)) {
+            return false;
+        }
+        store.list("outbox").remove(sent);
+        return true;
+    }
+
+    /**
+     * For tests and a person running the stand-in: a copy of the record of the collection whose
+     * field has that value (ignoring case), or null; e.g. the code last sent to an address
+     * ("outbox", "to", address) or a user ("users", "email", e-mail).
+     */
+    public static JsonObject record(String collection, String field, String value) throws IOException {
+        Store store = BackendServer.start().store;
+        synchronized (store) {
+            JsonObject record = Store.find(store.list(collection), field, value);
+            return record == null ? null : record.deepCopy();
+        }
     }
 
     /** A celebrity as the lists show them; profile is a path on the media host. */

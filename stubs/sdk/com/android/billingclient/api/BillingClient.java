@@ -13,11 +13,12 @@ import java.util.Map;
 
 /**
  * Stand-in for Play Billing's client (the real one needs the Play Store app). It connects at once,
- * lists the products of its own small catalogue (three subscriptions) and answers unpaid: a
- * billing flow ends with USER_CANCELED and no purchase. A purchase exists only when a test queues
- * one with queueTestPurchase; the next billing flow of a catalogue product then reports it. The
- * purchases a client reported are the ones its queryPurchases lists. Listeners are called on the
- * main looper, and not at all once endConnection has been called.
+ * lists the products of its own small catalogue (three subscriptions and the backend's three coin
+ * packages as in-app products) and answers unpaid: a billing flow ends with USER_CANCELED and no
+ * purchase. A purchase exists only when a test queues one with queueTestPurchase; the next billing
+ * flow of a catalogue product then reports it. The purchases a client reported are the ones its
+ * queryPurchases lists. Listeners are called on the main looper, and not at all once endConnection
+ * has been called.
  */
 public final class BillingClient {
     public static final class SkuType {
@@ -55,6 +56,12 @@ public final class BillingClient {
                 "Premium access for one month", "$4.99", 4_990_000L, "USD", "P1M"));
         addToCatalogue(new SkuDetails("gp_sampleapp_3xmonth_vawcx", SkuType.SUBS, "3 months",
                 "Premium access for three months", "$12.99", 12_990_000L, "USD", "P3M"));
+        addToCatalogue(new SkuDetails("coins_100", SkuType.INAPP, "100 coins", "100 coins for the wallet",
+                "$0.99", 990_000L, "USD", null));
+        addToCatalogue(new SkuDetails("coins_500", SkuType.INAPP, "500 coins", "500 coins for the wallet",
+                "$3.99", 3_990_000L, "USD", null));
+        addToCatalogue(new SkuDetails("coins_1200", SkuType.INAPP, "1200 coins", "1200 coins for the wallet",
+                "$8.99", 8_990_000L, "USD", null));
     }
 
     private static void addToCatalogue(SkuDetails skuDetails) {

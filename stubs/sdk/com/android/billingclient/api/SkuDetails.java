@@ -56,7 +56,7 @@ public final class SkuDetails {
         return priceCurrencyCode;
     }
 
-    /** ISO 8601 period, e.g. "P1W", "P1M", "P3M". */
+    /** ISO 8601 period, e.g. "P1W", "P1M", "P3M"; null for an in-app product. */
     public String getSubscriptionPeriod() {
         return subscriptionPeriod;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.sg.tallero.R;
 import com.sg.tallero.activity.payment.PackagesActivity;
 import com.sg.tallero.activity.payment.SubscriptionActivity;
@@ -17,7 +18,9 @@ import com.sg.tallero.baseClasses.WalletCoinBalance;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.databinding.ActivityAccountBalanceBinding;
+import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.models.OrderHistoryModel;
+import com.sg.tallero.utils.MySharedPreference;
 
 /**
  * The wallet: the coins, the subscription, the ways to get more (coin packages, a subscription)
@@ -46,11 +49,14 @@ public class AccountBalanceActivity extends BaseActivity implements ApiResponseE
         super.onResume();
         new WalletCoinBalance(this, coin -> binding.tvWalletCoins.setText(
                 String.format("%s %s", coin, getString(R.string.coins)))).execute();
-        boolean subscribed = DataConstants.getInstance().getLoginResponseModel().subscription != null;
-        binding.tvSubscription.setText(subscribed ? R.string.subscribed : R.string.not_subscribed);
-        binding.llSubscription.setVisibility(subscribed ? View.GONE : View.VISIBLE);
+        showSubscription(DataConstants.getInstance().getLoginResponseModel().subscription);
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiConstants.API_INTERFACE.getOrderHistory(1).enqueue(new ApiCallBack<>(this, this, 334, false));
+    }
+
+    private void showSubscription(Object subscription) {
+        binding.tvSubscription.setText(subscription != null ? R.string.subscribed : R.string.not_subscribed);
+        binding.llSubscription.setVisibility(subscription != null ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -62,6 +68,11 @@ public class AccountBalanceActivity extends BaseActivity implements ApiResponseE
             return;
         }
         OrderHistoryModel history = (OrderHistoryModel) responseModel.data;
+        // The login data keeps the subscription of the sign-in; it follows the backend from here.
+        LoginResponseModel loginData = DataConstants.getInstance().getLoginResponseModel();
+        loginData.subscription = history.subscription;
+        MySharedPreference.getInstance().setStringData("LOGIN_DATA", new Gson().toJson(loginData));
+        showSubscription(history.subscription);
         binding.rvOrderHistory.setAdapter(new TransactionsAdapter(this, history.transactions));
         binding.noDataFound.setVisibility(history.transactions.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -197,7 +197,9 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         View sheetView = getLayoutInflater().inflate(R.layout.phone_dialog, null);
         mBottomSheetDialog.setContentView(sheetView);
 
-        MySharedPreference.getInstance().getBooleanData("USER_VERIFIED");
+        if (!MySharedPreference.getInstance().getBooleanData("USER_VERIFIED")) {
+            mBottomSheetDialog.show();
+        }
         verifyOTP = sheetView.findViewById(R.id.verifyOTP);
         sendOTP = sheetView.findViewById(R.id.sentOTP);
 
@@ -273,7 +275,6 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         homeRecycleviewListCelebList = (RecyclerView) findViewById(R.id.home_recycleviewList_celebList);
 
         mHandler = new Handler();
-        loadNavHeader();
         setUpNavigationView();
 
         // Reset before the first load because the statics may still hold the last page of a
@@ -1027,6 +1028,8 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         // Wallet is refreshed on every resume. For subscribers each resume also starts a new
         // live-status polling timer.
         super.onResume();
+        // The drawer header is filled here, so it follows a change made on the profile screen.
+        loadNavHeader();
         updateWallet();
         if (DataConstants.getInstance().getLoginResponseModel().userData.role.equalsIgnoreCase("SUBSCRIBER")) {
             updateGoLiveStatus();

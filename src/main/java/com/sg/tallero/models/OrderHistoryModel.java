@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * A page of the wallet's transactions, newest first.
+ * A page of the wallet's transactions, newest first, and the user's subscription.
  */
 public class OrderHistoryModel {
 
@@ -17,6 +17,11 @@ public class OrderHistoryModel {
     @SerializedName("pages")
     @Expose
     public int pages;
+
+    /** The user's subscription as it is now, or null. */
+    @SerializedName("subscription")
+    @Expose
+    public Object subscription;
 
     /** A credit, refund or debit of coins. */
     public static class TransactionModel {

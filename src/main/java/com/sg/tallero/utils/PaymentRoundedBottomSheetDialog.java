@@ -193,7 +193,9 @@ public class PaymentRoundedBottomSheetDialog extends Dialog {
                     // this dialog on this path.
                     Intent intent = new Intent(mContext, SubscriptionActivity.class);
                     mContext.startActivity(intent);
-                    dismiss();
+                    // Posted: a dismiss from inside onCreate comes before show() has finished,
+                    // and does nothing.
+                    new Handler().postDelayed(() -> dismiss(), 10);
                 }
             }
             tvRechargeBtn.setVisibility(View.VISIBLE);
@@ -212,8 +214,7 @@ public class PaymentRoundedBottomSheetDialog extends Dialog {
                     mode = "subscribe";
                     Intent intent = new Intent(mContext, SubscriptionActivity.class);
                     mContext.startActivity(intent);
-                    // Here the dismissal is posted to run 10 ms after onCreate returns, while the
-                    // course branch above dismisses directly.
+                    // As in the course branch, the dismissal runs 10 ms after onCreate returns.
                     new Handler().postDelayed(() -> dismiss(), 10);
 
                 }

@@ -64,14 +64,14 @@ public class PackagesActivity extends BaseActivity implements ApiResponseErrorCa
             showToast(responseModel.errorMsg);
         } else if (flag == 336) {
             pkgList = ((PackageModel) responseModel.data).packages;
-            binding.rvPackages.setAdapter(new PackagesAdapter(this, pkgList, this));
-            // the store's details are needed before a package can be bought
+            // the packages are listed once the store's details, with its prices, arrive
             List<String> skus = new ArrayList<>();
             for (PackageModel.Package pack : pkgList) {
                 skus.add(pack.gp_product_id);
             }
             iapHelper = new IAPHelper(mContext, this, skus, BillingClient.SkuType.INAPP);
         } else if (flag == 337) {
+            showToast(getString(R.string.purchase_successful));
             updateWallet();
             setResult(RESULT_OK);
         }
@@ -85,11 +85,7 @@ public class PackagesActivity extends BaseActivity implements ApiResponseErrorCa
     @Override
     public void onPackageClick(int position, PackageModel.Package pack) {
         selectedPackage = pack;
-        // a tap before the store's details arrive starts no purchase
-        SkuDetails skuDetails = skuDetailsHashMap.get(pack.gp_product_id);
-        if (skuDetails != null) {
-            iapHelper.launchBillingFLow(skuDetails);
-        }
+        iapHelper.launchBillingFLow(skuDetailsHashMap.get(pack.gp_product_id));
     }
 
     @Override
@@ -99,6 +95,16 @@ public class PackagesActivity extends BaseActivity implements ApiResponseErrorCa
     @Override
     public void onSkuListResponse(HashMap<String, SkuDetails> skuDetailsHashMap, List<SkuDetails> skuDetails) {
         this.skuDetailsHashMap = skuDetailsHashMap;
+        // the price is the store's, in the user's currency; a package the store does not sell is left out
+        ArrayList<PackageModel.Package> onSale = new ArrayList<>();
+        for (PackageModel.Package pack : pkgList) {
+            SkuDetails details = skuDetailsHashMap.get(pack.gp_product_id);
+            if (details != null) {
+                pack.price = details.getPrice();
+                onSale.add(pack);
+            }
+        }
+        binding.rvPackages.setAdapter(new PackagesAdapter(this, onSale, this));
     }
 
     @Override

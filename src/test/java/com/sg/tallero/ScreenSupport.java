@@ -1,0 +1,54 @@
+package com.sg.tallero;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sg.tallero.constants.ApiConstants;
+
+import java.io.IOException;
+
+/**
+ * What the account and payment tests do on screens: read a text, reach a list row, follow the
+ * screen a tap opened, and read the wallet the backend holds.
+ */
+public final class ScreenSupport {
+
+    private ScreenSupport() {
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The row at that position, scrolled into view and laid out. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the activity to start another and returns its intent, checking its screen. */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The coins the signed-in user's wallet holds on the backend. */
+    public static int wallet() throws IOException {
+        return ApiConstants.API_INTERFACE.getWalletCoin().execute().body().data.walletCoin;
+    }
+}
