@@ -8,15 +8,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sg.tallero.activity.Home.HomeNewsFeedFragment;
+import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.constants.ApiConstants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
 /**
- * What the account and payment tests do on screens: read a text, reach a list row, follow the
- * screen a tap opened, and read the wallet the backend holds.
+ * What the account and payment tests do on screens: open the home screen, read a text, reach a
+ * list row, follow the screen a tap opened, and read the wallet the backend holds.
  */
 public final class ScreenSupport {
 
@@ -37,6 +43,26 @@ public final class ScreenSupport {
         list.scrollToPosition(position);
         TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Opens the home screen and waits for its news feed: a reply still on its way when a test ends
+     * would otherwise fill the feed during a later test.
+     */
+    public static ActivityController<MainActivity> openHome(Intent intent) throws InterruptedException {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        RecyclerView feed = homeFeed(home.get());
+        TestSupport.idleUntil(() -> feed.getAdapter() != null);
+        return home;
+    }
+
+    public static RecyclerView homeFeed(MainActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeNewsFeedFragment) {
+                return fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no news feed");
     }
 
     /** Waits for the activity to start another and returns its intent, checking its screen. */

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.SecureRandom;
 import java.util.UUID;
 
@@ -239,8 +240,13 @@ public final class AccountApi {
      * field has that value (ignoring case), or null; e.g. the code last sent to an address
      * ("outbox", "to", address) or a user ("users", "email", e-mail).
      */
-    public static JsonObject record(String collection, String field, String value) throws IOException {
-        Store store = BackendServer.start().store;
+    public static JsonObject record(String collection, String field, String value) {
+        Store store;
+        try {
+            store = BackendServer.start().store;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         synchronized (store) {
             JsonObject record = Store.find(store.list(collection), field, value);
             return record == null ? null : record.deepCopy();

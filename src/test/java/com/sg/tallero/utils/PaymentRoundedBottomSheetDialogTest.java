@@ -1,6 +1,8 @@
 package com.sg.tallero.utils;
 
+import static com.sg.tallero.ScreenSupport.homeFeed;
 import static com.sg.tallero.ScreenSupport.nextStarted;
+import static com.sg.tallero.ScreenSupport.openHome;
 import static com.sg.tallero.ScreenSupport.row;
 import static com.sg.tallero.ScreenSupport.text;
 import static com.sg.tallero.ScreenSupport.wallet;
@@ -12,16 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
-import com.sg.tallero.activity.Home.HomeNewsFeedFragment;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.payment.PackagesActivity;
 import com.sg.tallero.activity.payment.SubscriptionActivity;
@@ -106,14 +106,8 @@ public class PaymentRoundedBottomSheetDialogTest {
         while (!caption.equals(posts.get(position).caption)) {
             position++;
         }
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeNewsFeedFragment) {
-                list = fragment.getView().findViewById(R.id.recycler_view);
-            }
-        }
-        return row(list, position).findViewById(R.id.img_video_post);
+        home = openHome(new Intent()).get();
+        return row(homeFeed(home), position).findViewById(R.id.img_video_post);
     }
 
     @Test
