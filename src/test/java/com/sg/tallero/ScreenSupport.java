@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.tallero.activity.Home.HomeNewsFeedFragment;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.constants.ApiConstants;
+import com.sg.tallero.models.PostModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,6 +37,10 @@ public final class ScreenSupport {
 
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
     }
 
     /** The row at that position, scrolled into view and laid out. */
@@ -71,6 +77,12 @@ public final class ScreenSupport {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The seed's locked post (10 coins; a new user holds 100) as the signed-in user sees it. */
+    public static PostModel lockedPost() throws IOException {
+        return ApiConstants.API_INTERFACE.getHomeNewsFeed().execute().body().posts.stream()
+                .filter(post -> "Backstage, only for you".equals(post.caption)).findFirst().get();
     }
 
     /** The coins the signed-in user's wallet holds on the backend. */

@@ -1,5 +1,6 @@
 package com.sg.tallero.activity;
 
+import static com.sg.tallero.ScreenSupport.lockedPost;
 import static com.sg.tallero.ScreenSupport.nextStarted;
 import static com.sg.tallero.ScreenSupport.row;
 import static com.sg.tallero.ScreenSupport.text;
@@ -55,8 +56,7 @@ public class AccountBalanceActivityTest {
 
     @Test
     public void historyAndSubscriptionFollowTheBackend() throws Exception {
-        PostModel locked = ApiConstants.API_INTERFACE.getHomeNewsFeed().execute().body().posts.stream()
-                .filter(post -> post.isPaid).findFirst().get();
+        PostModel locked = lockedPost();
         ApiConstants.API_INTERFACE.doPaymentViaWallet(locked.id).execute();
         // subscribed after the sign-in, whose login data still says not subscribed
         ApiConstants.API_INTERFACE.doGooglePlaySubscriptionPayment(RequestGenerator.getGooglePlayPaySubObject(

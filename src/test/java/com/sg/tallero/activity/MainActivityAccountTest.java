@@ -1,5 +1,6 @@
 package com.sg.tallero.activity;
 
+import static com.sg.tallero.ScreenSupport.lockedPost;
 import static com.sg.tallero.ScreenSupport.nextStarted;
 import static com.sg.tallero.ScreenSupport.openHome;
 import static com.sg.tallero.ScreenSupport.text;
@@ -71,8 +72,7 @@ public class MainActivityAccountTest {
         ActivityController<MainActivity> controller = openHome(new Intent());
         MainActivity home = controller.get();
         assertEquals("100", text(home, R.id.icon_coin_text));
-        PostModel locked = ApiConstants.API_INTERFACE.getHomeNewsFeed().execute().body().posts.stream()
-                .filter(post -> post.isPaid).findFirst().get();
+        PostModel locked = lockedPost();
         ApiConstants.API_INTERFACE.doPaymentViaWallet(locked.id).execute();
 
         controller.pause().resume();

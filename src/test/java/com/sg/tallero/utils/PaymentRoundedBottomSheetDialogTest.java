@@ -1,6 +1,7 @@
 package com.sg.tallero.utils;
 
 import static com.sg.tallero.ScreenSupport.homeFeed;
+import static com.sg.tallero.ScreenSupport.lockedPost;
 import static com.sg.tallero.ScreenSupport.nextStarted;
 import static com.sg.tallero.ScreenSupport.openHome;
 import static com.sg.tallero.ScreenSupport.row;
@@ -58,9 +59,6 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRoundedBottomSheetDialogTest {
 
-    /** The seed's locked post: 10 coins, for a new user who holds 100. */
-    private static final String LOCKED_POST = "Backstage, only for you";
-
     private MainActivity home;
     private Boolean paid;
 
@@ -74,14 +72,6 @@ public class PaymentRoundedBottomSheetDialogTest {
             // an earlier test started it
         }
         TestSupport.signIn("Pia Payer", "pia-" + UUID.randomUUID() + "@fan.example");
-    }
-
-    private static List<PostModel> feed() throws IOException {
-        return ApiConstants.API_INTERFACE.getHomeNewsFeed().execute().body().posts;
-    }
-
-    private static PostModel post(String caption) throws IOException {
-        return feed().stream().filter(post -> caption.equals(post.caption)).findFirst().get();
     }
 
     /** A new locked picture post of the celebrity, costing 500 coins; the fan signs in again. */
@@ -101,7 +91,7 @@ public class PaymentRoundedBottomSheetDialogTest {
      * picture opens the payment sheet.
      */
     private View postRow(String caption) throws Exception {
-        List<PostModel> posts = feed();
+        List<PostModel> posts = ApiConstants.API_INTERFACE.getHomeNewsFeed().execute().body().posts;
         int position = 0;
         while (!caption.equals(posts.get(position).caption)) {
             position++;
@@ -112,18 +102,18 @@ public class PaymentRoundedBottomSheetDialogTest {
 
     @Test
     public void lockedPostIsPaidWithCoinsAndThenReadsAsPurchased() throws Exception {
-        postRow(LOCKED_POST).performClick();
+        postRow(lockedPost().caption).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof PaymentRoundedBottomSheetDialog);
-        assertEquals("100", text(sheet.getWindow().getDecorView(), R.id.tv_current_balance));
-        assertEquals(home.getString(R.string.pay_and_unlock), text(sheet.getWindow().getDecorView(), R.id.tv_recharge_token));
+        assertEquals("100", text(sheet, R.id.tv_current_balance));
+        assertEquals(home.getString(R.string.pay_and_unlock), text(sheet, R.id.tv_recharge_token));
 
         sheet.findViewById(R.id.tv_recharge_token).performClick();
 
         nextStarted(home, LandingActivity.class);
         assertFalse(sheet.isShowing());
         assertEquals(90, wallet());
-        assertTrue(post(LOCKED_POST).isPurchased);
+        assertTrue(lockedPost().isPurchased);
     }
 
     @Test
@@ -155,7 +145,7 @@ public class PaymentRoundedBottomSheetDialogTest {
         // as CelebByteRequestActivity opens it, when the request costs more than the wallet holds
         Dialog celebyteSheet = new PaymentRoundedBottomSheetDialog(screen, null, 500, result -> paid = result, "Celebyte");
         celebyteSheet.show();
-        assertEquals(screen.getString(R.string.recharge_tokens), text(celebyteSheet.getWindow().getDecorView(), R.id.tv_recharge_token));
+        assertEquals(screen.getString(R.string.recharge_tokens), text(celebyteSheet, R.id.tv_recharge_token));
         celebyteSheet.findViewById(R.id.tv_recharge_token).performClick();
 
         nextStarted(screen, PackagesActivity.class);
@@ -168,11 +158,11 @@ public class PaymentRoundedBottomSheetDialogTest {
     public void pdfPostsPayThroughThePdfPurchaseNotTheWalletPayment() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // the locked post's id, but as a PDF: the PDF purchase knows no such PDF, so nothing is paid
-        PostModel pdf = post(LOCKED_POST);
+        PostModel pdf = lockedPost();
         pdf.mediaType = "pdf";
         Dialog sheet = new PaymentRoundedBottomSheetDialog(screen, pdf, result -> paid = result);
         sheet.show();
-        assertEquals(screen.getString(R.string.pay_and_unlock), text(sheet.getWindow().getDecorView(), R.id.tv_recharge_token));
+        assertEquals(screen.getString(R.string.pay_and_unlock), text(sheet, R.id.tv_recharge_token));
 
         sheet.findViewById(R.id.tv_recharge_token).performClick();
 
@@ -183,7 +173,7 @@ public class PaymentRoundedBottomSheetDialogTest {
 
     @Test
     public void theBackendNotTheCachedBalanceDecidesAndAPostIsBoughtOnce() throws Exception {
-        PostModel locked = post(LOCKED_POST);
+        PostModel locked = lockedPost();
         assertEquals(1, ApiConstants.API_INTERFACE.doPaymentViaWallet(locked.id).execute().body().status);
         assertEquals(0, ApiConstants.API_INTERFACE.doPaymentViaWallet(locked.id).execute().body().status);
         assertEquals(90, wallet());

@@ -40,7 +40,6 @@ public class LoginActivityTest {
         email = "lou-" + UUID.randomUUID() + "@fan.example";
         ApiConstants.API_INTERFACE.registerUser(RequestGenerator.getSignUpObject("Lou Login", email, "secret-1",
                 "email", null, null, null, "signup", "android")).execute();
-        MySharedPreference.getInstance().clearSharedPrefs();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 

@@ -12,7 +12,6 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.backend.AccountApi;
 import com.sg.tallero.constants.ApiConstants;
-import com.sg.tallero.utils.MySharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,6 @@ public class PasswordResetTest {
         email = "rey-" + UUID.randomUUID() + "@fan.example";
         ApiConstants.API_INTERFACE.registerUser(RequestGenerator.getSignUpObject("Rey Reset", email, "old-secret",
                 "email", null, null, null, "signup", "android")).execute();
-        MySharedPreference.getInstance().clearSharedPrefs();
     }
 
     private int login(String password) throws IOException {
@@ -73,6 +71,17 @@ public class PasswordResetTest {
         assertEquals(reset.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, login("old-secret"));
         assertEquals(1, login("new-secret"));
+    }
+
+    @Test
+    public void aSignedInUserChangesOnlyTheirOwnPassword() throws Exception {
+        TestSupport.signIn("Rey Reset", email);
+
+        assertEquals(0, ApiConstants.API_INTERFACE.changePassword(RequestGenerator.getChangePasswordObj(
+                TestSupport.CELEBRITY_EMAIL, "taken-over")).execute().body().status);
+        assertEquals(1, ApiConstants.API_INTERFACE.changePassword(RequestGenerator.getChangePasswordObj(
+                email, "changed-secret")).execute().body().status);
+        assertEquals(1, login("changed-secret"));
     }
 
     @Test

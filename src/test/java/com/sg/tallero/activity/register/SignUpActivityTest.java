@@ -2,7 +2,6 @@ package com.sg.tallero.activity.register;
 
 import static com.sg.tallero.ScreenSupport.nextStarted;
 import static com.sg.tallero.ScreenSupport.openHome;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,6 @@ public class SignUpActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
-        MySharedPreference.getInstance().clearSharedPrefs();
         activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
     }
 
