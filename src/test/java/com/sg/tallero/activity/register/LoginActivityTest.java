@@ -61,6 +61,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theSignInScreenLeadsHereAndHereToSignUp() throws Exception {
+        SocialLoginActivity signIn = Robolectric.buildActivity(SocialLoginActivity.class).setup().get();
+        signIn.findViewById(R.id.tv_login_email).performClick();
+        nextStarted(signIn, LoginActivity.class);
+        signIn.findViewById(R.id.tv_sign_up).performClick();
+        nextStarted(signIn, SignUpActivity.class);
+
+        activity.findViewById(R.id.tv_sign_up).performClick();
+        nextStarted(activity, SignUpActivity.class);
+    }
+
+    @Test
     public void wrongPasswordAndEmptyFieldsAreRefused() throws Exception {
         logIn(email, "");
         assertEquals(activity.getString(R.string.please_enter_password), ShadowToast.getTextOfLatestToast());
