@@ -18,10 +18,8 @@ import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.constants.ApiConstants;
-import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.models.CoursesModel;
 import com.sg.tallero.models.PostModel;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,22 +43,14 @@ public final class FeedTestSupport {
     private FeedTestSupport() {
     }
 
-    /**
-     * Opens the home screen for the signed-in user, who follows the celebrity first: the home
-     * screen sends a fan who follows nobody to pick celebrities.
-     */
+    /** Opens the home screen for the signed-in user, who follows the celebrity first. */
     public static MainActivity home() throws IOException {
-        ApiConstants.API_INTERFACE.submitFollowArtist(RequestGenerator.getsingleArtist(
-                DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId)).execute();
+        TestSupport.followTheCelebrity();
         return open(MainActivity.class, null);
     }
 
-    /**
-     * Opens a screen that lists posts. On a device Picasso's own provider starts with the app; the
-     * host starts no providers, so it is started here.
-     */
+    /** Opens a screen that lists posts. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 

@@ -55,7 +55,8 @@ public final class ScreenSupport {
      * Opens the home screen and waits for its news feed: a reply still on its way when a test ends
      * would otherwise fill the feed during a later test.
      */
-    public static ActivityController<MainActivity> openHome(Intent intent) throws InterruptedException {
+    public static ActivityController<MainActivity> openHome(Intent intent) throws Exception {
+        TestSupport.followTheCelebrity();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
         RecyclerView feed = homeFeed(home.get());
         TestSupport.idleUntil(() -> feed.getAdapter() != null);

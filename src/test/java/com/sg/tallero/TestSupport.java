@@ -10,6 +10,7 @@ import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.constants.ApiConstants;
+import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.utils.MySharedPreference;
 
@@ -57,6 +58,15 @@ public final class TestSupport {
         preferences.setIntData("WALLET_BALANCE", reply.data.userData.walletCoin);
         preferences.setStringData("LOGIN_DATA", new Gson().toJson(reply.data));
         return reply.data;
+    }
+
+    /**
+     * The signed-in fan follows the app's celebrity: a home screen sends a fan who follows nobody
+     * to pick celebrities first.
+     */
+    public static void followTheCelebrity() throws IOException {
+        ApiConstants.API_INTERFACE.submitFollowArtist(RequestGenerator.getsingleArtist(
+                DataConstants.getInstance().getLoginResponseModel().celebInfo.celebrityId)).execute();
     }
 
     /** Signs the seed's celebrity in. */

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.squareup.picasso.Picasso;
 
 /**
  * The application. It keeps the application context for the classes that have none of their
@@ -14,11 +15,18 @@ public class AppController extends Application {
     public static Context context;
 
     private static HttpProxyCacheServer proxy;
+    private static boolean picassoInstalled;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = this;
+        // Picasso sets itself up from a provider of its own manifest, which a host that does not
+        // merge library manifests never starts; its instance is the process's, so it is made once.
+        if (!picassoInstalled) {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+            picassoInstalled = true;
+        }
     }
 
     /**

@@ -16,9 +16,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.register.SocialLoginActivity;
-import com.sg.tallero.apiConnections.RequestGenerator;
-import com.sg.tallero.constants.ApiConstants;
-import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.utils.MySharedPreference;
 
 import org.junit.Before;
@@ -41,9 +38,8 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
-        LoginResponseModel login = TestSupport.signIn("Nina Fan", "nina@fan.example");
-        // the home screen sends a fan who follows nobody to pick celebrities
-        ApiConstants.API_INTERFACE.submitFollowArtist(RequestGenerator.getsingleArtist(login.celebInfo.celebrityId)).execute();
+        TestSupport.signIn("Nina Fan", "nina@fan.example");
+        TestSupport.followTheCelebrity();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         pager = activity.findViewById(R.id.viewpager);
         toolbar = activity.findViewById(R.id.toolbar);

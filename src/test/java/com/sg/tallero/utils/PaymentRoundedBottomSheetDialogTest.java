@@ -32,14 +32,12 @@ import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.models.PostModel;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,12 +63,6 @@ public class PaymentRoundedBottomSheetDialogTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
-        // the feed draws an open post with Picasso, which here has no manifest provider to start it
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadyStarted) {
-            // an earlier test started it
-        }
         TestSupport.signIn("Pia Payer", "pia-" + UUID.randomUUID() + "@fan.example");
     }
 

@@ -72,7 +72,7 @@ public class DirectLineFragmentTest {
     @Test
     public void fanReadsTheirThreadByPagesAndWritesAndSendsAPaidSticker() throws Exception {
         LoginResponseModel fan = TestSupport.signIn("Fay Writer", "fay@line.example");
-        ApiConstants.API_INTERFACE.submitFollowArtist(RequestGenerator.getsingleArtist(fan.celebInfo.celebrityId)).execute();
+        TestSupport.followTheCelebrity();
         List<StickersModel.Sticker> stickers = stickers(fan.celebInfo.celebrityId);
         for (int i = 0; i < 20; i++) {
             write(fan.directLineId, "sticker", stickers.get(0).id);
