@@ -22,13 +22,15 @@ import java.util.regex.Pattern;
  * Stand-in for the app's backend server, which can't be had: a REST server on the base_url port
  * (18080), seeded from stubs/backend/seed.json and keeping everything else in memory. Replies use
  * the envelope the app reads ({code, status, errormessage, data}; status 1 is success, 0 comes
- * with a message). Media is stored and served under /media/.
+ * with a message). Media is stored and served under /media/. The live room's Socket.IO server
+ * (LiveSocket) runs beside it on the socket_url port (18081).
  *
  * <p>Tests call {@link #start()} once per JVM; {@link #main} runs it on its own.
  */
 public final class BackendServer {
 
     public static final int REST_PORT = 18080;
+    public static final int SOCKET_PORT = 18081;
 
     interface Handler {
         /** Returns the reply to send as JSON: an envelope made with ok or fail, or a whole body. */
@@ -59,6 +61,7 @@ public final class BackendServer {
     final Store store;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    private final LiveSocket socket;
 
     private BackendServer(Path seed, int port) throws IOException {
         store = new Store(seed, "http://localhost:" + port + "/media/");
@@ -76,6 +79,7 @@ public final class BackendServer {
         VideoCallApi.register(this);
         LiveApi.register(this);
         http.start();
+        socket = new LiveSocket(store, SOCKET_PORT);
     }
 
     /** Starts the stand-in once per JVM, from the repository's seed. */
@@ -90,13 +94,14 @@ public final class BackendServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            running.socket.stop();
             running = null;
         }
     }
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("Backend stand-in on http://localhost:" + REST_PORT + "/");
+        System.out.println("Backend stand-in on http://localhost:" + REST_PORT + "/, live rooms on port " + SOCKET_PORT);
     }
 
     /** A route that needs a signed-in user unless signedIn is false. */

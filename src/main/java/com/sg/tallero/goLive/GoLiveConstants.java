@@ -33,7 +33,7 @@ public class GoLiveConstants {
     public static final int DEFAULT_VIDEO_DIMEN_INDEX = 2;
 
     /**
-     * The per-video statistics overlay is a diagnostic, so rooms start with it off.
+     * Each video of a room shows its statistics over it (the stats overlay).
      */
-    public static final boolean SHOW_VIDEO_STATS = false;
+    public static final boolean SHOW_VIDEO_STATS = true;
 }

@@ -95,6 +95,7 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
                 Intent intent = new Intent(this, MainGoLiveActivity.class);
                 intent.putExtra("CALL_FOR", "START_GO_LIVE");
                 intent.putExtra("CALL_TYPE", getIntent().getStringExtra("CALL_TYPE"));
+                intent.putExtra("GoLiveModel", selectedGoLiveModel);
                 // Starting an already scheduled session always uses the fixed conference channel,
                 // not the model's agoraId.
                 intent.putExtra("GO_LIVE_CHANNEL", "celebhost_concall");
@@ -336,6 +337,7 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
             binding.tvStartGoLive.setVisibility(View.GONE);
             binding.tvScheduleGoLive.setOnClickListener(view -> {
                 Intent intent = new Intent(ConCallActivity.this, ScheduleGoLiveActivity.class);
+                intent.putExtra("GO_LIVE_CHANNEL", "celebhost_concall");
                 // A RESULT_OK under 402 recreates this screen so the newly scheduled session is
                 // loaded.
                 startActivityForResult(intent, 402);

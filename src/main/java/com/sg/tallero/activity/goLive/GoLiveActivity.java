@@ -124,9 +124,9 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
                 }
             };
             // The first child of the content root serves as the popup anchor, so the popup is
-            // centred over the whole layout.
+            // centred over the whole layout. A wallet payment pays for this live.
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-            onButtonShowPopupWindowClick(viewGroup, null, model.price, paymentReturnResult);
+            onButtonShowPopupWindowClick(viewGroup, model._id, model.price, paymentReturnResult);
         }
     }
 
@@ -392,6 +392,8 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
                         } else {
                             /*MARK SUBSCRIBER VIEW*/
                             binding.llCelebrity.setVisibility(View.GONE);
+                            binding.llSubscriber.setVisibility(View.VISIBLE);
+                            binding.llJoinGoLive.setVisibility(View.VISIBLE);
 
                             String date = Utils.getGoLiveDateFormat(selectedGoLiveModel.scheduleDate);
                             if (date.contains(",")) {
@@ -477,6 +479,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
 
             binding.tvScheduleGoLive.setOnClickListener(view -> {
                 Intent intent = new Intent(GoLiveActivity.this, ScheduleGoLiveActivity.class);
+                intent.putExtra("GO_LIVE_CHANNEL", "averylane_golive");
                 startActivityForResult(intent, 402);
             });
 
@@ -587,8 +590,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
 
         tvRechargeToken.setOnClickListener(view1 -> {
             if (payment_type[0].equals("wallet_pay")) {
-                // rechargeQty is passed through exactly as received. From joinGoLiveInfo it is
-                // null.
+                // rechargeQty is the id of what is paid for; from joinGoLiveInfo, the live.
                 new PayViaWallet(mContext, rechargeQty, response -> {
                     paymentReturnResult.result(response);
                 }).execute();

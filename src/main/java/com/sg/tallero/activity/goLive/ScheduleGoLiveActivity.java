@@ -111,7 +111,7 @@ public class ScheduleGoLiveActivity extends BaseActivity implements ApiResponseE
                                 donationAmount,
                                 Utils.localToGMT(getSelectedDate()+" "+getSelectedTime()),
                                 binding.etDuration.getSelectedItem().toString(),
-                                "artist_golive")).enqueue(new ApiCallBack<>(this, this, 345, true));
+                                getIntent().getStringExtra("GO_LIVE_CHANNEL"))).enqueue(new ApiCallBack<>(this, this, 345, true));
             }
         });
     }

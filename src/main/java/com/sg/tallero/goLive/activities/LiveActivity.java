@@ -247,7 +247,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
         try {
             IO.Options opts = new IO.Options();
             opts.query = "token=" + MySharedPreference.getInstance().getStringData("AUTH_TOKEN");
-            mSocket = IO.socket("https://socket.example", opts);
+            mSocket = IO.socket(getString(R.string.socket_url), opts);
 
             mSocket.on(Socket.EVENT_CONNECT, onConnect);
             mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect);
@@ -388,7 +388,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
         data.setAudioSendBitrate(stats.txAudioKBitRate);
         data.setAudioRecvBitrate(stats.rxAudioKBitRate);
         data.setCpuApp(stats.cpuAppUsage);
-        data.setCpuTotal(stats.cpuAppUsage);
+        data.setCpuTotal(stats.cpuTotalUsage);
         data.setSendLoss(stats.txPacketLossRate);
         data.setRecvLoss(stats.rxPacketLossRate);
     }
@@ -524,6 +524,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
     }
 
     public void onGiftBtnClick(View view) {
+        category = "gift";
         rlSubscriberAction.setVisibility(View.GONE);
         linAllStickers.setVisibility(View.VISIBLE);
     }

@@ -1,7 +1,6 @@
 package com.sg.tallero.goLive.fragments;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.tallero.R;
-import com.sg.tallero.activity.payment.PackagesActivity;
 import com.sg.tallero.adapter.StickersAdapter;
 import com.sg.tallero.apiConnections.ApiCallBack;
 import com.sg.tallero.apiConnections.ApiResponseErrorCallback;
@@ -21,17 +19,15 @@ import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.callbacks.StickerSelectionCallback;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.constants.DataConstants;
-import com.sg.tallero.goLive.activities.LiveActivity;
 import com.sg.tallero.models.StickersModel;
-import com.sg.tallero.utils.MySharedPreference;
 import com.sg.tallero.utils.Utils;
 
 /**
  * The gifts tab of the live room's sticker panel: the celebrity's gifts with their prices, three
- * to a row. A tap sends the gift to the room as LiveActivity's category "gift" (wire type "icon").
+ * to a row. A tap goes to LiveActivity.onStickerClick, whose category is "gift" while this panel
+ * is open, so a paid gift is checked against the balance and sent as wire type "icon".
  */
-public class FirstStickerFragment extends Fragment implements ApiResponseErrorCallback,
-        StickerSelectionCallback {
+public class FirstStickerFragment extends Fragment implements ApiResponseErrorCallback {
 
     private Context mContext;
     private RecyclerView rvStickers;
@@ -64,7 +60,8 @@ public class FirstStickerFragment extends Fragment implements ApiResponseErrorCa
     public void getApiResponse(Object responseBody, int flag) {
         BaseResponseModel<StickersModel> baseResponseModel = (BaseResponseModel<StickersModel>) responseBody;
         if (baseResponseModel.status == 1) {
-            rvStickers.setAdapter(new StickersAdapter(mContext, baseResponseModel.data.stickers, this, "gift"));
+            rvStickers.setAdapter(new StickersAdapter(mContext, baseResponseModel.data.stickers,
+                    (StickerSelectionCallback) mContext, "gift"));
         } else {
             Utils.showToast(mContext, mContext.getString(R.string.please_try_again));
         }
@@ -73,24 +70,5 @@ public class FirstStickerFragment extends Fragment implements ApiResponseErrorCa
     @Override
     public void getApiError(Throwable t, int flag) {
         Utils.showToast(mContext, mContext.getString(R.string.please_try_again));
-    }
-
-    /**
-     * The same rule as LiveActivity.onStickerClick for paid gifts, which LiveActivity itself
-     * never applies (its category is never "gift"): a subscriber whose stored balance is below
-     * the price is sent to buy coins and the room closes.
-     */
-    @Override
-    public void onStickerClick(int position, StickersModel.Sticker sticker) {
-        LiveActivity liveActivity = (LiveActivity) requireActivity();
-        if (sticker.price > 0
-                && MySharedPreference.getInstance().getIntData("WALLET_BALANCE") < sticker.price
-                && !MySharedPreference.getInstance().getStringData("USER_ROLE").equalsIgnoreCase("CELEBRITY")) {
-            Utils.showLongToast(liveActivity, getString(R.string.token_balance_insufficient));
-            startActivity(new Intent(liveActivity, PackagesActivity.class));
-            liveActivity.finish();
-        } else {
-            liveActivity.attemptSend(sticker, "gift");
-        }
     }
 }

@@ -1,0 +1,220 @@
+package com.sg.tallero.goLive.activities;
+
+import static com.sg.tallero.LiveTestSupport.API;
+import static com.sg.tallero.LiveTestSupport.nextStarted;
+import static com.sg.tallero.LiveTestSupport.row;
+import static com.sg.tallero.LiveTestSupport.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sg.tallero.LiveTestSupport;
+import com.sg.tallero.R;
+import com.sg.tallero.TestSupport;
+import com.sg.tallero.activity.MainActivity;
+import com.sg.tallero.activity.payment.PackagesActivity;
+import com.sg.tallero.goLive.fragments.FirstStickerFragment;
+import com.sg.tallero.goLive.fragments.SecondStickerFragment;
+import com.sg.tallero.goLive.ui.VideoGridContainer;
+import com.sg.tallero.models.GoLiveModel;
+import com.sg.tallero.models.LoginResponseModel;
+import com.sg.tallero.utils.MySharedPreference;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The live room: the broadcast on the RTC stand-in, and chat, stickers, gifts, ask-me icons and
+ * the room's end over the backend's Socket.IO server, between the celebrity and a fan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+
+    private final List<ActivityController<LiveActivity>> rooms = new ArrayList<>();
+    private LoginResponseModel celebrity;
+    private LoginResponseModel fan;
+    private GoLiveModel live;
+    private LiveActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    /** Leaves the RTC channel and the socket room, which the next test's rooms share. */
+    @After
+    public void tearDown() {
+        rooms.forEach(ActivityController::destroy);
+    }
+
+    /** The celebrity's room of a new live at that price, with their own join line shown. */
+    private void hostLive(int price) throws Exception {
+        celebrity = LiveTestSupport.celebrityWithNoLive();
+        live = LiveTestSupport.startLive("averylane_golive", price);
+        LiveTestSupport.use(celebrity);
+        host = openRoom("START_GO_LIVE");
+        TestSupport.idleUntil(() -> chat(host).contains("Alex Morgan joined "));
+    }
+
+    /** A new fan, who is then the app's user. */
+    private void signInFan(String name) throws Exception {
+        fan = TestSupport.signIn(name, UUID.randomUUID() + "@fan.example");
+        LiveTestSupport.use(fan);
+    }
+
+    /** Opens the room as the current user, as GoLiveActivity does: through MainGoLiveActivity. */
+    private LiveActivity openRoom(String callFor) throws Exception {
+        Intent intent = new Intent().putExtra("CALL_FOR", callFor).putExtra("CALL_TYPE", "GoLive")
+                .putExtra("GoLiveModel", live).putExtra("GO_LIVE_CHANNEL", live.agoraId);
+        MainGoLiveActivity main = Robolectric.buildActivity(MainGoLiveActivity.class, intent).setup().get();
+        Intent room = nextStarted(main);
+        assertEquals(callFor.equals("START_GO_LIVE") ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE,
+                room.getIntExtra("key_client_role", -1));
+        rooms.add(Robolectric.buildActivity(LiveActivity.class, room).setup());
+        return rooms.get(rooms.size() - 1).get();
+    }
+
+    private static String chat(LiveActivity room) {
+        return rows(room.findViewById(R.id.rv_chats)).toString();
+    }
+
+    private static String stickerChat(LiveActivity room) {
+        return rows(room.findViewById(R.id.rv_sticker_chat)).toString();
+    }
+
+    private static int videos(LiveActivity room) {
+        return ((VideoGridContainer) room.findViewById(R.id.live_video_grid_layout)).getChildCount();
+    }
+
+    private static RecyclerView tab(LiveActivity room, Class<? extends Fragment> type) throws Exception {
+        TestSupport.idleUntil(() -> room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> type.isInstance(fragment) && fragment.getView() != null));
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.rv_sticker_grid);
+            }
+        }
+        throw new AssertionError();
+    }
+
+    @Test
+    public void fanWatchesTheBroadcastAndChatsWithTheRoom() throws Exception {
+        hostLive(0);
+        assertEquals(1, videos(host));
+
+        signInFan("Lena Watcher");
+        LiveActivity room = openRoom("JOIN_GO_LIVE");
+        TestSupport.idleUntil(() -> chat(host).contains("Lena Watcher joined , there are 2 participants"));
+        TestSupport.idleUntil(() -> videos(room) == 1);
+
+        EditText input = room.findViewById(R.id.message_input);
+        input.setText("Hello Alex");
+        input.onEditorAction(R.id.send);
+        TestSupport.idleUntil(() -> chat(host).contains("Lena Watcher  Hello Alex"));
+        assertTrue(chat(room).contains("Lena Watcher  Hello Alex"));
+        assertEquals("", input.getText().toString());
+
+        room.onLeaveClicked(null);
+        assertTrue(room.isFinishing());
+        TestSupport.idleUntil(() -> chat(host).contains("Lena Watcher left , there is 1 participant"));
+    }
+
+    @Test
+    public void giftsAskMeIconsAndEmoticonsReachTheRoomAndPaidOnesCost() throws Exception {
+        hostLive(0);
+        signInFan("Gus Giver");
+        LiveActivity room = openRoom("JOIN_GO_LIVE");
+        TestSupport.idleUntil(() -> chat(host).contains("Gus Giver joined"));
+
+        room.onGiftBtnClick(null);
+        row(tab(room, FirstStickerFragment.class), 0).performClick();
+        TestSupport.idleUntil(() -> stickerChat(host).contains("Gus Giver sent"));
+        TestSupport.idleUntil(() -> MySharedPreference.getInstance().getIntData("WALLET_BALANCE") == 95);
+
+        int lines = rows(host.findViewById(R.id.rv_chats)).size();
+        room.onGiftBtnClick(null);
+        row(tab(room, SecondStickerFragment.class), 0).performClick();
+        TestSupport.idleUntil(() -> rows(host.findViewById(R.id.rv_chats)).size() == lines + 1);
+        assertEquals("Gus Giver", rows(host.findViewById(R.id.rv_chats)).get(lines).trim());
+
+        room.onAskMeBtnClick(null);
+        row(room.findViewById(R.id.rv_stickers), 0).performClick();
+        TestSupport.idleUntil(() -> stickerChat(host).contains("Gus Giver asked for Sing a song for me"));
+        assertEquals(75, (int) API.getWalletCoin().execute().body().data.walletCoin);
+
+        // a gift lasts five seconds, an ask-me icon eight
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("[Gus Giver asked for Sing a song for me ]", stickerChat(host));
+    }
+
+    @Test
+    public void aPaidGiftBeyondTheBalanceSendsTheFanToBuyCoins() throws Exception {
+        hostLive(98);
+        signInFan("Pat Poor");
+        API.joinGoLive(live._id).execute();
+        LiveTestSupport.use(fan);
+        LiveActivity room = openRoom("JOIN_GO_LIVE");
+
+        room.onGiftBtnClick(null);
+        row(tab(room, FirstStickerFragment.class), 0).performClick();
+        assertEquals(room.getString(R.string.token_balance_insufficient), ShadowToast.getTextOfLatestToast());
+        assertEquals(PackagesActivity.class.getName(), nextStarted(room).getComponent().getClassName());
+        assertTrue(room.isFinishing());
+        assertEquals(2, (int) API.getWalletCoin().execute().body().data.walletCoin);
+    }
+
+    @Test
+    public void statsOverlayShowsTheEngineStatistics() throws Exception {
+        hostLive(0);
+        IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
+        stats.cpuAppUsage = 12;
+        stats.cpuTotalUsage = 30;
+        host.onRtcStats(stats);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        FrameLayout tile = (FrameLayout) ((VideoGridContainer) host.findViewById(R.id.live_video_grid_layout)).getChildAt(0);
+        String overlay = ((TextView) tile.getChildAt(1)).getText().toString();
+        assertTrue(overlay, overlay.contains("\nCPU 12.0/30.0%\n"));
+    }
+
+    @Test
+    public void theCelebrityLeavingClosesTheRoomForEveryone() throws Exception {
+        hostLive(0);
+        signInFan("Cora Closer");
+        LiveActivity room = openRoom("JOIN_GO_LIVE");
+        TestSupport.idleUntil(() -> chat(host).contains("Cora Closer joined"));
+
+        LiveTestSupport.use(celebrity);
+        host.onLeaveClicked(null);
+        assertFalse(host.isFinishing());
+        TestSupport.idleUntil(() -> host.isFinishing() && room.isFinishing());
+        assertEquals(host.getString(R.string.go_live_session_ended), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), nextStarted(room).getComponent().getClassName());
+        assertTrue(API.getScheduledGoLive().execute().body().data.goLiveModels.isEmpty());
+    }
+}
