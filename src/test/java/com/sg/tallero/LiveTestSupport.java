@@ -19,6 +19,8 @@ import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.utils.MySharedPreference;
 
 import java.io.IOException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,13 @@ public final class LiveTestSupport {
     public static GoLiveModel startLive(String channel, int price) throws IOException {
         return API.scheduleGoLive(RequestGenerator.scheduleGoLiveNowObject("Join me now",
                 String.valueOf(price), "Flexible", channel)).execute().body().data;
+    }
+
+    /** A live the signed-in celebrity schedules that many seconds from now. */
+    public static GoLiveModel scheduleLive(String channel, String caption, long seconds) throws IOException {
+        return API.scheduleGoLive(RequestGenerator.scheduleGoLiveObject(caption, "0",
+                Instant.now().plusSeconds(seconds).truncatedTo(ChronoUnit.SECONDS).toString(), "30", channel))
+                .execute().body().data;
     }
 
     /** Makes that signed-in user the app's user again, with their wallet as it is now. */
