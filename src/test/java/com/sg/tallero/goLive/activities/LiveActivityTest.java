@@ -23,6 +23,7 @@ import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
+import com.sg.tallero.activity.goLive.LiveSubscriberActivity;
 import com.sg.tallero.activity.payment.PackagesActivity;
 import com.sg.tallero.goLive.fragments.FirstStickerFragment;
 import com.sg.tallero.goLive.fragments.SecondStickerFragment;
@@ -128,6 +129,7 @@ public class LiveActivityTest {
         assertEquals(1, videos(host));
 
         signInFan("Lena Watcher");
+        API.joinGoLive(live._id).execute();
         LiveActivity room = openRoom("JOIN_GO_LIVE");
         TestSupport.idleUntil(() -> chat(host).contains("Lena Watcher joined , there are 2 participants"));
         TestSupport.idleUntil(() -> videos(room) == 1);
@@ -142,6 +144,11 @@ public class LiveActivityTest {
         room.onLeaveClicked(null);
         assertTrue(room.isFinishing());
         TestSupport.idleUntil(() -> chat(host).contains("Lena Watcher left , there is 1 participant"));
+
+        host.onMoreClicked(null);
+        Intent viewers = nextStarted(host);
+        assertEquals(LiveSubscriberActivity.class.getName(), viewers.getComponent().getClassName());
+        assertEquals(live._id, viewers.getStringExtra("GoLiveId"));
     }
 
     @Test

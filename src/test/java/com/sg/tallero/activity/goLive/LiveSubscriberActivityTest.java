@@ -1,0 +1,63 @@
+package com.sg.tallero.activity.goLive;
+
+import static com.sg.tallero.LiveTestSupport.API;
+import static com.sg.tallero.LiveTestSupport.rows;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sg.tallero.LiveTestSupport;
+import com.sg.tallero.R;
+import com.sg.tallero.TestSupport;
+import com.sg.tallero.models.GoLiveModel;
+import com.sg.tallero.models.LoginResponseModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+
+/**
+ * The viewers of a live, twenty to a page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSubscriberActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    private static LiveSubscriberActivity open(GoLiveModel live) {
+        return Robolectric.buildActivity(LiveSubscriberActivity.class,
+                new Intent().putExtra("GoLiveId", live._id)).setup().get();
+    }
+
+    @Test
+    public void theViewersComePageByPage() throws Exception {
+        LoginResponseModel celebrity = LiveTestSupport.celebrityWithNoLive();
+        GoLiveModel live = LiveTestSupport.startLive("averylane_golive", 0);
+        LiveSubscriberActivity none = open(live);
+        TestSupport.idleUntil(() -> none.findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
+
+        for (int i = 1; i <= 21; i++) {
+            TestSupport.signIn("Viewer " + i, UUID.randomUUID() + "@fan.example");
+            API.joinGoLive(live._id).execute();
+        }
+        LiveTestSupport.use(celebrity);
+        LiveSubscriberActivity screen = open(live);
+        RecyclerView list = screen.findViewById(R.id.rv_subscribers);
+        TestSupport.idleUntil(() -> rows(list).size() == 20);
+        assertEquals("Viewer 1", rows(list).get(0).trim());
+
+        list.scrollToPosition(19);
+        TestSupport.idleUntil(() -> rows(list).size() == 21);
+        assertEquals("Viewer 21", rows(list).get(20).trim());
+    }
+}
