@@ -16,6 +16,7 @@ import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.GoLiveModel;
 import com.sg.tallero.models.LoginResponseModel;
+import com.sg.tallero.models.VideoCallModel;
 import com.sg.tallero.utils.MySharedPreference;
 
 import java.io.IOException;
@@ -26,8 +27,8 @@ import java.util.List;
 
 /**
  * What the live and video call tests share: the celebrity's lives (the seed celebrity is shared,
- * so each test starts from none of them open), switching the session between the users of one
- * test, and reading what lists and started screens show.
+ * so each test starts from none of them open) and a fan's booked call, switching the session
+ * between the users of one test, and reading what lists and started screens show.
  */
 public final class LiveTestSupport {
 
@@ -56,6 +57,13 @@ public final class LiveTestSupport {
         return API.scheduleGoLive(RequestGenerator.scheduleGoLiveObject(caption, "0",
                 Instant.now().plusSeconds(seconds).truncatedTo(ChronoUnit.SECONDS).toString(), "30", channel))
                 .execute().body().data;
+    }
+
+    /** A video call the signed-in fan books with the celebrity, for the celebrity's first day. */
+    public static VideoCallModel bookCall(LoginResponseModel fan, String reason) throws IOException {
+        API.bookVideoCall(RequestGenerator.getBookVideoCallObject(fan.celebInfo.celebrityId, reason, "15 minutes",
+                fan.celebInfo.otoAvailability.get(0), fan.userData.email, "+573001234567", "(CO) +57")).execute();
+        return API.getVideoCallRequest(1).execute().body().data.videoCallModels.get(0);
     }
 
     /** Makes that signed-in user the app's user again, with their wallet as it is now. */
