@@ -3,6 +3,7 @@ package com.sg.tallero;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import com.sg.tallero.models.GoLiveModel;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.models.VideoCallModel;
 import com.sg.tallero.utils.MySharedPreference;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -80,6 +83,16 @@ public final class LiveTestSupport {
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Waits for the replies that screens show progress for. A reply that came only in the next
+     * test would close its dialog there, taking that test's looper barrier of the same number
+     * (Robolectric numbers them again in each test).
+     */
+    public static void idleUntilNoProgress() throws InterruptedException {
+        TestSupport.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
     }
 
     /** The row of the list at that position, once it is laid out. */

@@ -47,5 +47,6 @@ public class LiveStatusTest {
         TestSupport.idleUntil(() -> button.getText().toString().equals(home.get().getString(R.string.live)));
         assertEquals(View.GONE, home.get().findViewById(R.id.img_live_blink).getVisibility());
         assertEquals(R.drawable.live_bg, shadowOf(home.get().findViewById(R.id.rl_go_live).getBackground()).getCreatedFromResId());
+        LiveTestSupport.idleUntilNoProgress();
     }
 }

@@ -78,7 +78,5 @@ public class VideoChatViewActivityTest {
         shadowOf(requests).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(host.get()).getResultIntent());
         TestSupport.idleUntil(() -> rows(list).get(0).contains(requests.getString(R.string.video_call_ended)));
         assertEquals(4, API.getVideoCallRequest(1).execute().body().data.videoCallModels.get(0).status);
-        guest.destroy();
-        host.destroy();
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.UUID;
@@ -68,9 +67,9 @@ public class ConCallActivityTest {
         assertEquals(due._id, live(room)._id);
 
         MainGoLiveActivity main = Robolectric.buildActivity(MainGoLiveActivity.class, room).setup().get();
-        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, nextStarted(main)).setup();
-        TestSupport.idleUntil(() -> rows(live.get().findViewById(R.id.rv_chats)).toString().contains("Alex Morgan joined"));
-        live.destroy();
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, nextStarted(main)).setup().get();
+        TestSupport.idleUntil(() -> rows(live.findViewById(R.id.rv_chats)).toString().contains("Alex Morgan joined"));
+        live.finish();
     }
 
     @Test

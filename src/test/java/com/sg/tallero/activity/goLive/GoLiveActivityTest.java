@@ -71,6 +71,7 @@ public class GoLiveActivityTest {
         return (GoLiveModel) room.getSerializableExtra("GoLiveModel");
     }
 
+    /** Waits until the backend holds no open live, and the recreated screen has shown so. */
     static void idleUntilNoLiveIsOpen() throws Exception {
         TestSupport.idleUntil(() -> {
             try {
@@ -79,6 +80,7 @@ public class GoLiveActivityTest {
                 throw new AssertionError(e);
             }
         });
+        LiveTestSupport.idleUntilNoProgress();
     }
 
     @Test

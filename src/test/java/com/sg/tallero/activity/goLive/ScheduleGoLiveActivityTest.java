@@ -96,5 +96,6 @@ public class ScheduleGoLiveActivityTest {
         shadowOf(goLive).receiveResult(form.intent, Activity.RESULT_OK, null);
         GoLiveActivity shown = open(GoLiveActivity.class, "GoLive");
         assertEquals("Sunday session", text(shown, R.id.tv_celeb_head));
+        LiveTestSupport.idleUntilNoProgress();
     }
 }

@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,7 +55,7 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
-    private final List<ActivityController<LiveActivity>> rooms = new ArrayList<>();
+    private final List<LiveActivity> rooms = new ArrayList<>();
     private LoginResponseModel celebrity;
     private LoginResponseModel fan;
     private GoLiveModel live;
@@ -70,7 +69,7 @@ public class LiveActivityTest {
     /** Leaves the RTC channel and the socket room, which the next test's rooms share. */
     @After
     public void tearDown() {
-        rooms.forEach(ActivityController::destroy);
+        rooms.forEach(LiveActivity::finish);
     }
 
     /** The celebrity's room of a new live at that price, with their own join line shown. */
@@ -96,8 +95,8 @@ public class LiveActivityTest {
         Intent room = nextStarted(main);
         assertEquals(callFor.equals("START_GO_LIVE") ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE,
                 room.getIntExtra("key_client_role", -1));
-        rooms.add(Robolectric.buildActivity(LiveActivity.class, room).setup());
-        return rooms.get(rooms.size() - 1).get();
+        rooms.add(Robolectric.buildActivity(LiveActivity.class, room).setup().get());
+        return rooms.get(rooms.size() - 1);
     }
 
     private static String chat(LiveActivity room) {
