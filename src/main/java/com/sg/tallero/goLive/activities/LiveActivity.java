@@ -523,6 +523,9 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
         view.setActivated(!view.isActivated());
     }
 
+    /**
+     * The gift tab's taps come to onStickerClick, which checks a paid gift under this category.
+     */
     public void onGiftBtnClick(View view) {
         category = "gift";
         rlSubscriberAction.setVisibility(View.GONE);
