@@ -10,13 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -24,6 +18,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.sg.tallero.R;
+import com.sg.tallero.TestGallery;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.constants.ApiConstants;
@@ -39,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -53,61 +46,11 @@ public class CameraActivityTest {
 
     private static final File PICTURE = new File("stubs/backend/media/stage.png");
 
-    /** The device's gallery, holding one picture (its bytes are registered with the resolver). */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = projection[i].equals(MediaStore.Files.FileColumns._ID) ? (Object) 7
-                        : projection[i].equals(MediaStore.Files.FileColumns.MEDIA_TYPE) ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE : null;
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
         TestSupport.signInCelebrity();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(Gallery.class).create(info);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                MediaStore.Files.getContentUri("external", 7), () -> {
-                    try {
-                        return new FileInputStream(PICTURE);
-                    } catch (FileNotFoundException e) {
-                        throw new AssertionError(e);
-                    }
-                });
+        TestGallery.install(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, "image/png", Files.readAllBytes(PICTURE.toPath()));
     }
 
     @Test

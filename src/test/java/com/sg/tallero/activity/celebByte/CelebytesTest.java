@@ -10,14 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.tallero.R;
+import com.sg.tallero.TestGallery;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.camera.CameraActivity;
 import com.sg.tallero.activity.payment.PackagesActivity;
@@ -52,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 
 /**
@@ -180,42 +174,6 @@ public class CelebytesTest {
         assertTrue(shown.stream().noneMatch(video -> "Only for Quinn".equals(video.caption)));
     }
 
-    /** The device gallery: one video, the answer the celebrity picks. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.newRow().add(MediaStore.Files.FileColumns._ID, 7L)
-                    .add(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "video/mp4";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void celebrityAcceptsARequestAndAnswersWithAPickedVideo() throws Exception {
         LoginResponseModel fan = TestSupport.signIn("Tom Asker", "tom@answer.example");
@@ -233,11 +191,7 @@ public class CelebytesTest {
         assertEquals(id, camera.getStringExtra("CELEBYTE_ID"));
         assertTrue(received.isFinishing());
 
-        ProviderInfo media = new ProviderInfo();
-        media.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(Gallery.class).create(media);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                MediaStore.Files.getContentUri("external", 7), () -> new ByteArrayInputStream(new byte[] {0, 0, 0, 24}));
+        TestGallery.install(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, "video/mp4", new byte[] {0, 0, 0, 24});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraActivity answer = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
         answer.findViewById(R.id.videoButton).performClick();
