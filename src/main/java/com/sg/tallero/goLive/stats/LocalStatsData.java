@@ -8,9 +8,6 @@ import java.util.Locale;
  */
 public class LocalStatsData extends StatsData {
 
-    private int mWidth;
-    private int mHeight;
-    private int mFramerate;
     private int mLastMileDelay;
     private int mVideoSendBitrate;
     private int mVideoRecvBitrate;
@@ -20,18 +17,6 @@ public class LocalStatsData extends StatsData {
     private double mCpuTotal;
     private int mSendLoss;
     private int mRecvLoss;
-
-    public void setWidth(int width) {
-        mWidth = width;
-    }
-
-    public void setHeight(int height) {
-        mHeight = height;
-    }
-
-    public void setFramerate(int framerate) {
-        mFramerate = framerate;
-    }
 
     public void setLastMileDelay(int lastMileDelay) {
         mLastMileDelay = lastMileDelay;

@@ -7,26 +7,11 @@ import java.util.Locale;
  */
 public class RemoteStatsData extends StatsData {
 
-    private int mWidth;
-    private int mHeight;
-    private int mFramerate;
     private int mVideoDelay;
     private int mAudioNetDelay;
     private int mAudioNetJitter;
     private int mAudioLoss;
     private String mAudioQuality = StatsManager.QUALITY_UNKNOWN;
-
-    public void setWidth(int width) {
-        mWidth = width;
-    }
-
-    public void setHeight(int height) {
-        mHeight = height;
-    }
-
-    public void setFramerate(int framerate) {
-        mFramerate = framerate;
-    }
 
     public void setVideoDelay(int videoDelay) {
         mVideoDelay = videoDelay;
