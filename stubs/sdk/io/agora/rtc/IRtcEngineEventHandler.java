@@ -2,9 +2,9 @@ package io.agora.rtc;
 
 /**
  * Stand-in for the RTC SDK's event handler. Every callback does nothing unless overridden. The
- * stand-in engine calls the join, leave, user joined/offline and first-remote-video ones (on the
- * main looper); the stats ones exist for the app's stats screen and are not called, since no media
- * flows.
+ * stand-in engine calls the join, leave, user joined/offline, first-remote-video and local video
+ * stats ones (on the main looper); the other stats ones exist for the app's stats screen and are
+ * not called, since no media flows.
  */
 public abstract class IRtcEngineEventHandler {
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
@@ -50,7 +50,10 @@ public abstract class IRtcEngineEventHandler {
     }
 
     public static class LocalVideoStats {
+        public int encodedFrameWidth;
+        public int encodedFrameHeight;
         public int sentFrameRate;
+        public int sentBitrate;
     }
 
     public static class RemoteVideoStats {

@@ -20,8 +20,9 @@ import java.util.Map;
  * Stand-in for the RTC SDK's engine (the real one is native code for Android devices). No media
  * flows: calls succeed (0) and report back through the handler, on the main looper.
  * <ul>
- * <li>joinChannel gives onJoinChannelSuccess (uid 0 gets a generated uid); leaveChannel gives
- * onLeaveChannel.</li>
+ * <li>joinChannel gives onJoinChannelSuccess (uid 0 gets a generated uid), then, with video
+ * enabled, one onLocalVideoStats from the encoder configuration set (size, frame rate, bitrate);
+ * leaveChannel gives onLeaveChannel.</li>
  * <li>Engines of this process that join the same channel name see each other: each is told
  * onUserJoined for the other (and onFirstRemoteVideoDecoded when the other sends video), and
  * onUserOffline when it leaves, is destroyed or turns audience. In the live-broadcasting profile
@@ -50,6 +51,8 @@ public class RtcEngine {
     private boolean videoEnabled;
     private boolean localVideoMuted;
     private VideoEncoderConfiguration.VideoDimensions dimensions = VideoEncoderConfiguration.VD_640x360;
+    private int frameRate = VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15.getValue();
+    private int bitrate = VideoEncoderConfiguration.STANDARD_BITRATE;
     private String channel;
     private int uid;
     private long joinedAt;
@@ -129,6 +132,8 @@ public class RtcEngine {
             return ERR_INVALID_ARGUMENT;
         }
         dimensions = config.dimensions;
+        frameRate = config.frameRate;
+        bitrate = config.bitrate;
         return 0;
     }
 
@@ -184,6 +189,14 @@ public class RtcEngine {
             final String joined = channel;
             final int myUid = uid;
             post(() -> handler.onJoinChannelSuccess(joined, myUid, 0));
+            if (videoEnabled) {
+                IRtcEngineEventHandler.LocalVideoStats stats = new IRtcEngineEventHandler.LocalVideoStats();
+                stats.encodedFrameWidth = dimensions.width;
+                stats.encodedFrameHeight = dimensions.height;
+                stats.sentFrameRate = frameRate;
+                stats.sentBitrate = bitrate;
+                post(() -> handler.onLocalVideoStats(stats));
+            }
             List<RtcEngine> others = othersInChannel();
             CHANNELS.computeIfAbsent(channelName, name -> new ArrayList<>()).add(this);
             for (RtcEngine other : others) {

@@ -1,9 +1,9 @@
 package io.agora.rtc.video;
 
 /**
- * Stand-in for the RTC SDK's encoder settings. Nothing is encoded; the stand-in engine only uses
- * the dimensions, as the size other engines in the channel are told about in
- * onFirstRemoteVideoDecoded.
+ * Stand-in for the RTC SDK's encoder settings. Nothing is encoded; the stand-in engine uses the
+ * dimensions as the size other engines in the channel are told about in onFirstRemoteVideoDecoded,
+ * and reports the dimensions, frame rate and bitrate in its local video stats.
  */
 public class VideoEncoderConfiguration {
     public static final int STANDARD_BITRATE = 0;

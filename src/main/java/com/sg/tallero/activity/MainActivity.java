@@ -264,8 +264,11 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
 
         });
 
-        // Runs on every dismissal of the sheet, whichever path closed it.
-        mBottomSheetDialog.setOnDismissListener(dialogInterface -> Utils.showToast(MainActivity.this, "Mobile not verified..."));
+        // Runs on every dismissal of the sheet, and warns only while the user is still unverified.
+        mBottomSheetDialog.setOnDismissListener(dialogInterface -> {
+            if (!MySharedPreference.getInstance().getBooleanData("USER_VERIFIED"))
+                Utils.showToast(MainActivity.this, "Mobile not verified...");
+        });
 
         binding = (ActivityMainBinding) viewBaseBinding;
         navHeader = mNavigationView.getHeaderView(0);

@@ -31,7 +31,7 @@ import retrofit2.Call;
 
 /**
  * Chat screen for one conversation. It pages through the conversation's messages, sends text
- * messages and loads stickers. Every request is enqueued, and its reply returns to getApiResponse
+ * messages and stickers, and loads stickers. Every request is enqueued, and its reply returns to getApiResponse
  * under a numeric id.
  */
 public class MessageActivity extends BaseActivity implements ApiResponseErrorCallback, StickerSelectionCallback {
@@ -69,6 +69,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
         // instead of appending to it.
         pageNo = 1;
         getComments(1);
+        getStickers();
     }
 
     /**
@@ -263,7 +264,8 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
 
     @Override
     public void onStickerClick(int position, StickersModel.Sticker model) {
-
+        // A celebrity pays for no sticker, so the tapped one goes out at once as its own message.
+        ApiConstants.API_INTERFACE.sendMessage(conversationModel._id, RequestGenerator.doMessageObject("sticker", model.id)).enqueue(new ApiCallBack<MessageModel>(MessageActivity.this, this, 343, true));
     }
 
 }

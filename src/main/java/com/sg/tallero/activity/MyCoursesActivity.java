@@ -283,7 +283,9 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
 
     @Override
     public void onBuyCourseClick(int Position, PostModel postModel, String type) {
-
+        Intent intent = new Intent(mContext, CoursesDataActivity.class);
+        intent.putExtra("POST_MODEL", postModel);
+        startActivity(intent);
     }
 
     @Override

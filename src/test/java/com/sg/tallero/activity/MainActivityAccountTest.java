@@ -122,6 +122,8 @@ public class MainActivityAccountTest {
         TestSupport.idleUntil(() -> !sheet.isShowing());
         assertTrue(MySharedPreference.getInstance().getBooleanData("USER_VERIFIED"));
         assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.verification_successfully)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("Mobile not verified..."));
         assertTrue(AccountApi.record("users", "email", email).get("phoneverified").getAsBoolean());
     }
 

@@ -6,6 +6,7 @@ import static com.sg.tallero.activity.Home.DirectLineFragmentTest.write;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The celebrity's chat with one fan: the messages by pages and a reply the fan then reads.
+ * The celebrity's chat with one fan: the messages by pages, a reply and a sticker, and the fan then
+ * reads the reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
@@ -55,6 +57,11 @@ public class MessageActivityTest {
         ((EditText) chat.findViewById(R.id.et_write_msg)).setText("Always!");
         chat.findViewById(R.id.ll_send_message).performClick();
         assertEquals("Always!", text(messages, 21, R.id.tv_sender_comment));
+        RecyclerView row = chat.findViewById(R.id.recyclerViewStickers);
+        text(row, 0, R.id.tv_coins_count);
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_sticker).performClick();
+        text(messages, 22, R.id.tv_sender_comment_time);
+        assertEquals(View.VISIBLE, messages.findViewHolderForAdapterPosition(22).itemView.findViewById(R.id.img_media_sender).getVisibility());
 
         TestSupport.signIn("Hugo Chat", "hugo@chat.example");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * My courses: the courses the user bought, page by page, each opening its trailer.
+ * My courses: the courses the user bought, page by page, each opening its trailer and its contents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesActivityTest {
@@ -63,5 +63,9 @@ public class MyCoursesActivityTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(((PostModel) opened.getSerializableExtra("POST_MODEL")).isPurchased);
+        first.findViewById(R.id.tv_view_course).performClick();
+        Intent contents = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CoursesDataActivity.class.getName(), contents.getComponent().getClassName());
+        assertEquals(((PostModel) opened.getSerializableExtra("POST_MODEL")).id, ((PostModel) contents.getSerializableExtra("POST_MODEL")).id);
     }
 }

@@ -190,7 +190,7 @@ public class SocialLoginActivity extends BaseActivity implements ApiResponseErro
         // Facebook results are offered first. A true return means the SDK consumed the result, so
         // the Google branch is skipped.
         if(callbackManager.onActivityResult(requestCode, resultCode, data)) {
-            Log.d("fb", "onActivityResult: " + requestCode + " rc" + resultCode + " data" + data.getDataString());
+            Log.d("fb", "onActivityResult: " + requestCode + " rc" + resultCode + " data" + (data != null ? data.getDataString() : null));
             return;
         }
 

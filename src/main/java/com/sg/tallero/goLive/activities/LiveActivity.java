@@ -534,6 +534,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
 
     public void onAskMeBtnClick(View view) {
         category = "askme";
+        stickersModels.clear();
         getIcons("askme");
         linEmoticons.setVisibility(View.VISIBLE);
         linAllStickers.setVisibility(View.GONE);

@@ -113,6 +113,12 @@ public class GoLiveActivityTest {
         assertTrue(text(screen, R.id.tv_celeb_timer), text(screen, R.id.tv_celeb_timer)
                 .matches("hh : mm : ss\n(01 : 59 : \\d\\d|02 : 00 : 00)\n" + screen.getString(R.string.left)));
 
+        TestSupport.signIn("Wes Waiter", UUID.randomUUID() + "@fan.example");
+        GoLiveActivity fans = open(GoLiveActivity.class, "GoLive");
+        TestSupport.idleUntil(() -> fans.findViewById(R.id.tv_celeb_timer).isShown());
+        assertTrue(text(fans, R.id.tv_celeb_timer).startsWith("hh : mm : ss\n"));
+
+        TestSupport.signInCelebrity();
         click(screen, R.id.tv_cancel_go_live);
         idleUntilNoLiveIsOpen();
     }

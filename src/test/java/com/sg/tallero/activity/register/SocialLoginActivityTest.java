@@ -91,6 +91,10 @@ public class SocialLoginActivityTest {
     @Test
     public void facebookAccountSignsInThroughTheGraphRequest() throws Exception {
         activity.findViewById(R.id.tv_login_fb).performClick();
+        activity.onActivityResult(LoginManager.LOGIN_REQUEST_CODE, Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.login_cancelled), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.tv_login_fb).performClick();
         Intent account = new Intent()
                 .putExtra(LoginManager.EXTRA_USER_ID, "fb-frank")
                 .putExtra(LoginManager.EXTRA_FIRST_NAME, "Frank")

@@ -25,6 +25,7 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.goLive.LiveSubscriberActivity;
 import com.sg.tallero.activity.payment.PackagesActivity;
+import com.sg.tallero.goLive.GoLiveConstants;
 import com.sg.tallero.goLive.fragments.FirstStickerFragment;
 import com.sg.tallero.goLive.fragments.SecondStickerFragment;
 import com.sg.tallero.goLive.ui.VideoGridContainer;
@@ -34,6 +35,7 @@ import com.sg.tallero.utils.MySharedPreference;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,7 +170,11 @@ public class LiveActivityTest {
         TestSupport.idleUntil(() -> rows(host.findViewById(R.id.rv_chats)).size() == lines + 1);
         assertEquals("Gus Giver", rows(host.findViewById(R.id.rv_chats)).get(lines).trim());
 
+        TextView panel = room.findViewById(R.id.lin_emoticons).findViewById(R.id.tv_sticker_name);
+        room.onEmoticonBtnClick(null);
+        TestSupport.idleUntil(() -> panel.getText().toString().equals(room.getString(R.string.emoticons)));
         room.onAskMeBtnClick(null);
+        TestSupport.idleUntil(() -> panel.getText().toString().equals(room.getString(R.string.ask_me)));
         row(room.findViewById(R.id.rv_stickers), 0).performClick();
         TestSupport.idleUntil(() -> stickerChat(host).contains("Gus Giver asked for Sing a song for me"));
         assertEquals(75, (int) API.getWalletCoin().execute().body().data.walletCoin);
@@ -206,6 +212,8 @@ public class LiveActivityTest {
         FrameLayout tile = (FrameLayout) ((VideoGridContainer) host.findViewById(R.id.live_video_grid_layout)).getChildAt(0);
         String overlay = ((TextView) tile.getChildAt(1)).getText().toString();
         assertTrue(overlay, overlay.contains("\nCPU 12.0/30.0%\n"));
+        VideoEncoderConfiguration.VideoDimensions size = GoLiveConstants.VIDEO_DIMENSIONS[GoLiveConstants.DEFAULT_VIDEO_DIMEN_INDEX];
+        assertTrue(overlay, overlay.startsWith(size.width + "x" + size.height + " 15fps\n"));
     }
 
     @Test
