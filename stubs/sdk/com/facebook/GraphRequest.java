@@ -44,7 +44,7 @@ public final class GraphRequest {
         final JSONObject object = accessToken == null ? null : buildMe();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.onCompleted(object, new GraphResponse(object));
+                callback.onCompleted(object, new GraphResponse());
             }
         });
     }

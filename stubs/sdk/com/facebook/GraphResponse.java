@@ -1,19 +1,10 @@
 package com.facebook;
 
-import org.json.JSONObject;
-
 /**
- * Stand-in for the Facebook SDK's Graph API response: the JSON object the stand-in GraphRequest
- * built, or null when the request had no access token.
+ * Stand-in for the Facebook SDK's Graph API response. The app reads the JSON object that the
+ * stand-in GraphRequest hands its callback beside it, and nothing from the response itself.
  */
 public final class GraphResponse {
-    private final JSONObject jsonObject;
-
-    GraphResponse(JSONObject jsonObject) {
-        this.jsonObject = jsonObject;
-    }
-
-    public JSONObject getJSONObject() {
-        return jsonObject;
+    GraphResponse() {
     }
 }

@@ -12,7 +12,6 @@ public final class Constants {
     public static final int CLIENT_ROLE_AUDIENCE = 2;
 
     public static final int USER_OFFLINE_QUIT = 0;
-    public static final int USER_OFFLINE_DROPPED = 1;
     public static final int USER_OFFLINE_BECOME_AUDIENCE = 2;
 
     public static final int QUALITY_UNKNOWN = 0;

@@ -27,8 +27,6 @@ import java.util.Map;
  * onUserJoined for the other (and onFirstRemoteVideoDecoded when the other sends video), and
  * onUserOffline when it leaves, is destroyed or turns audience. In the live-broadcasting profile
  * only broadcasters are seen, as with the real service.</li>
- * <li>Tests can also make a remote user appear or go with simulateRemoteUserJoined /
- * simulateRemoteUserOffline.</li>
  * </ul>
  * Video views are plain SurfaceViews that stay empty. Each create() makes a new engine; the static
  * destroy() releases every engine of the process.
@@ -49,7 +47,6 @@ public class RtcEngine {
     private int channelProfile = Constants.CHANNEL_PROFILE_COMMUNICATION;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean videoEnabled;
-    private boolean localVideoMuted;
     private VideoEncoderConfiguration.VideoDimensions dimensions = VideoEncoderConfiguration.VD_640x360;
     private int frameRate = VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15.getValue();
     private int bitrate = VideoEncoderConfiguration.STANDARD_BITRATE;
@@ -145,21 +142,7 @@ public class RtcEngine {
         return 0;
     }
 
-    public int startPreview() {
-        return 0;
-    }
-
-    public int stopPreview() {
-        return 0;
-    }
-
     public int muteLocalAudioStream(boolean muted) {
-        return 0;
-    }
-
-    /** Only decides whether engines joining later are told of this user's video. */
-    public int muteLocalVideoStream(boolean muted) {
-        localVideoMuted = muted;
         return 0;
     }
 
@@ -218,33 +201,6 @@ public class RtcEngine {
         return 0;
     }
 
-    /**
-     * For tests: a remote user with video joins this engine's channel, as onUserJoined followed by
-     * onFirstRemoteVideoDecoded (at 640x360). Only this engine hears of it.
-     */
-    public void simulateRemoteUserJoined(int remoteUid) {
-        requireChannel();
-        final int elapsed = elapsed();
-        post(() -> {
-            handler.onUserJoined(remoteUid, elapsed);
-            handler.onFirstRemoteVideoDecoded(remoteUid, 640, 360, elapsed);
-        });
-    }
-
-    /** For tests: a remote user leaves this engine's channel, as onUserOffline with the given reason. */
-    public void simulateRemoteUserOffline(int remoteUid, int reason) {
-        requireChannel();
-        post(() -> handler.onUserOffline(remoteUid, reason));
-    }
-
-    private void requireChannel() {
-        synchronized (LOCK) {
-            if (channel == null) {
-                throw new IllegalStateException("The engine is not in a channel");
-            }
-        }
-    }
-
     private void leave(boolean report) {
         if (channel == null) {
             return;
@@ -287,7 +243,7 @@ public class RtcEngine {
     /** Tells this engine's handler that the other engine's user is in the channel. */
     private void seeUser(RtcEngine other) {
         final int otherUid = other.uid;
-        final boolean video = other.videoEnabled && !other.localVideoMuted;
+        final boolean video = other.videoEnabled;
         final int width = other.dimensions.width;
         final int height = other.dimensions.height;
         final int elapsed = elapsed();

@@ -73,7 +73,6 @@ import com.sg.tallero.databinding.VideoCallDialogLayoutBindingImpl;
 import com.sg.tallero.databinding.VideoCallFragmentBindingImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -213,74 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_view, LAYOUT_TRANSACTIONITEMVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_call_dialog_layout, LAYOUT_VIDEOCALLDIALOGLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_call_fragment, LAYOUT_VIDEOCALLFRAGMENT);
-    }
-
-    private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
-    static {
-        TAG_TO_LAYOUT.put("layout/action_bar_common_0", R.layout.action_bar_common);
-        TAG_TO_LAYOUT.put("layout/activity_account_balance_0", R.layout.activity_account_balance);
-        TAG_TO_LAYOUT.put("layout/activity_add_go_live_0", R.layout.activity_add_go_live);
-        TAG_TO_LAYOUT.put("layout/activity_calender_days_0", R.layout.activity_calender_days);
-        TAG_TO_LAYOUT.put("layout/activity_camera_0", R.layout.activity_camera);
-        TAG_TO_LAYOUT.put("layout/activity_celebyte_requested_0", R.layout.activity_celebyte_requested);
-        TAG_TO_LAYOUT.put("layout/activity_con_call_0", R.layout.activity_con_call);
-        TAG_TO_LAYOUT.put("layout/activity_courses_data_0", R.layout.activity_courses_data);
-        TAG_TO_LAYOUT.put("layout/activity_go_live_0", R.layout.activity_go_live);
-        TAG_TO_LAYOUT.put("layout/activity_live_subscriber_0", R.layout.activity_live_subscriber);
-        TAG_TO_LAYOUT.put("layout/activity_mail_sent_0", R.layout.activity_mail_sent);
-        TAG_TO_LAYOUT.put("layout/activity_main_0", R.layout.activity_main);
-        TAG_TO_LAYOUT.put("layout/activity_my_courses_0", R.layout.activity_my_courses);
-        TAG_TO_LAYOUT.put("layout/activity_my_video_request_0", R.layout.activity_my_video_request);
-        TAG_TO_LAYOUT.put("layout/activity_packages_0", R.layout.activity_packages);
-        TAG_TO_LAYOUT.put("layout/activity_payment_option_0", R.layout.activity_payment_option);
-        TAG_TO_LAYOUT.put("layout/activity_post_landing_0", R.layout.activity_post_landing);
-        TAG_TO_LAYOUT.put("layout/activity_profile_0", R.layout.activity_profile);
-        TAG_TO_LAYOUT.put("layout/activity_schedule_video_0", R.layout.activity_schedule_video);
-        TAG_TO_LAYOUT.put("layout/activity_social_login_0", R.layout.activity_social_login);
-        TAG_TO_LAYOUT.put("layout/activity_subscription_0", R.layout.activity_subscription);
-        TAG_TO_LAYOUT.put("layout/activity_t_n_c_0", R.layout.activity_t_n_c);
-        TAG_TO_LAYOUT.put("layout/activity_verify_email_0", R.layout.activity_verify_email);
-        TAG_TO_LAYOUT.put("layout/activity_video_call_request_0", R.layout.activity_video_call_request);
-        TAG_TO_LAYOUT.put("layout/activity_video_call_requested_0", R.layout.activity_video_call_requested);
-        TAG_TO_LAYOUT.put("layout/activity_video_landing_0", R.layout.activity_video_landing);
-        TAG_TO_LAYOUT.put("layout/app_bar_main_0", R.layout.app_bar_main);
-        TAG_TO_LAYOUT.put("layout/bottom_bar_0", R.layout.bottom_bar);
-        TAG_TO_LAYOUT.put("layout/caught_on_camera_fragment_0", R.layout.caught_on_camera_fragment);
-        TAG_TO_LAYOUT.put("layout/celebyte_class_fragment_0", R.layout.celebyte_class_fragment);
-        TAG_TO_LAYOUT.put("layout/celebyte_dialog_layout_0", R.layout.celebyte_dialog_layout);
-        TAG_TO_LAYOUT.put("layout/celebyte_request_message_0", R.layout.celebyte_request_message);
-        TAG_TO_LAYOUT.put("layout/celebyte_response_item_view_0", R.layout.celebyte_response_item_view);
-        TAG_TO_LAYOUT.put("layout/challenges_class_fragment_0", R.layout.challenges_class_fragment);
-        TAG_TO_LAYOUT.put("layout/chat_message_list_view_0", R.layout.chat_message_list_view);
-        TAG_TO_LAYOUT.put("layout/comment_activity_0", R.layout.comment_activity);
-        TAG_TO_LAYOUT.put("layout/comments_list_view_0", R.layout.comments_list_view);
-        TAG_TO_LAYOUT.put("layout/common_list_items_0", R.layout.common_list_items);
-        TAG_TO_LAYOUT.put("layout/content_main_0", R.layout.content_main);
-        TAG_TO_LAYOUT.put("layout/conversation_list_view_0", R.layout.conversation_list_view);
-        TAG_TO_LAYOUT.put("layout/dialog_custom_alert_0", R.layout.dialog_custom_alert);
-        TAG_TO_LAYOUT.put("layout/direct_line_fragment_0", R.layout.direct_line_fragment);
-        TAG_TO_LAYOUT.put("layout/emoticon_list_items_0", R.layout.emoticon_list_items);
-        TAG_TO_LAYOUT.put("layout/home_action_bar_0", R.layout.home_action_bar);
-        TAG_TO_LAYOUT.put("layout/home_news_feed_fragment_0", R.layout.home_news_feed_fragment);
-        TAG_TO_LAYOUT.put("layout/live_subscriber_item_view_0", R.layout.live_subscriber_item_view);
-        TAG_TO_LAYOUT.put("layout/media_item_view_0", R.layout.media_item_view);
-        TAG_TO_LAYOUT.put("layout/message_activity_0", R.layout.message_activity);
-        TAG_TO_LAYOUT.put("layout/message_item_view_0", R.layout.message_item_view);
-        TAG_TO_LAYOUT.put("layout/mycelebytemessage_0", R.layout.mycelebytemessage);
-        TAG_TO_LAYOUT.put("layout/nav_account_balance_0", R.layout.nav_account_balance);
-        TAG_TO_LAYOUT.put("layout/newsfeed_fragment_0", R.layout.newsfeed_fragment);
-        TAG_TO_LAYOUT.put("layout/package_list_item_0", R.layout.package_list_item);
-        TAG_TO_LAYOUT.put("layout/payment_rounded_bottom_sheet_0", R.layout.payment_rounded_bottom_sheet);
-        TAG_TO_LAYOUT.put("layout/pdf_class_fragment_0", R.layout.pdf_class_fragment);
-        TAG_TO_LAYOUT.put("layout/photos_fragment_0", R.layout.photos_fragment);
-        TAG_TO_LAYOUT.put("layout/premium_videos_fragment_0", R.layout.premium_videos_fragment);
-        TAG_TO_LAYOUT.put("layout/selection_adapter_0", R.layout.selection_adapter);
-        TAG_TO_LAYOUT.put("layout/selection_bottom_sheet_0", R.layout.selection_bottom_sheet);
-        TAG_TO_LAYOUT.put("layout/sticker_list_items_0", R.layout.sticker_list_items);
-        TAG_TO_LAYOUT.put("layout/subscription_list_item_0", R.layout.subscription_list_item);
-        TAG_TO_LAYOUT.put("layout/transaction_item_view_0", R.layout.transaction_item_view);
-        TAG_TO_LAYOUT.put("layout/video_call_dialog_layout_0", R.layout.video_call_dialog_layout);
-        TAG_TO_LAYOUT.put("layout/video_call_fragment_0", R.layout.video_call_fragment);
     }
 
     @Override
@@ -625,11 +556,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if (tag == null) {
-            return 0;
-        }
-        Integer id = TAG_TO_LAYOUT.get(tag);
-        return id == null ? 0 : id;
+        // only DataBindingUtil.bind(View) asks, and the app never calls it
+        return 0;
     }
 
     @Override

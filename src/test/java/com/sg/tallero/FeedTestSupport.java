@@ -81,16 +81,6 @@ public final class FeedTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The position of the first row showing that caption, or -1. */
-    public static int find(RecyclerView list, String caption) {
-        for (int i = 0; i < count(list); i++) {
-            if (caption.equals(text(row(list, i), R.id.tv_post_caption))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }

@@ -46,13 +46,6 @@ public final class AccountApi {
             }
             return ok(new JsonObject());
         });
-        server.route("POST", "user/password", true, request -> {
-            if (!Store.text(request.user, "email").equalsIgnoreCase(String.valueOf(request.text("email")))) {
-                return fail("This is not your e-mail.");
-            }
-            request.user.addProperty("password", request.text("password"));
-            return ok(new JsonObject());
-        });
         server.route("POST", "user/phone/otp", true, request -> {
             if (!String.valueOf(request.text("phone")).matches("\\d{8,15}")) {
                 return fail("Please enter a valid phone number.");

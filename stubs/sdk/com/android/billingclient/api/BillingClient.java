@@ -30,17 +30,11 @@ public final class BillingClient {
     }
 
     public static final class BillingResponseCode {
-        public static final int SERVICE_TIMEOUT = -3;
-        public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int SERVICE_UNAVAILABLE = 2;
-        public static final int BILLING_UNAVAILABLE = 3;
         public static final int ITEM_UNAVAILABLE = 4;
         public static final int DEVELOPER_ERROR = 5;
-        public static final int ERROR = 6;
-        public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
 
         private BillingResponseCode() {
@@ -102,17 +96,13 @@ public final class BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         if (closed) {
             mainHandler.post(() -> listener.onBillingSetupFinished(
-                    result(BillingResponseCode.SERVICE_DISCONNECTED, "Client was closed")));
+                    result(BillingResponseCode.SERVICE_DISCONNECTED)));
             return;
         }
         post(() -> {
             ready = true;
-            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK));
         });
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     public void endConnection() {
@@ -127,7 +117,7 @@ public final class BillingClient {
         }
         if (params.getSkuType() == null) {
             post(() -> listener.onSkuDetailsResponse(
-                    result(BillingResponseCode.DEVELOPER_ERROR, "SKU type missing"), null));
+                    result(BillingResponseCode.DEVELOPER_ERROR), null));
             return;
         }
         List<SkuDetails> found = new ArrayList<>();
@@ -137,7 +127,7 @@ public final class BillingClient {
                 found.add(details);
             }
         }
-        post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), found));
+        post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK), found));
     }
 
     /**
@@ -150,19 +140,19 @@ public final class BillingClient {
             return failFlow(disconnected());
         }
         if (details == null || !CATALOGUE.containsKey(details.getSku())) {
-            return failFlow(result(BillingResponseCode.ITEM_UNAVAILABLE, "Item not in the catalogue"));
+            return failFlow(result(BillingResponseCode.ITEM_UNAVAILABLE));
         }
         String[] queued = takeQueuedPurchase();
         if (queued == null) {
             post(() -> purchasesListener.onPurchasesUpdated(
-                    result(BillingResponseCode.USER_CANCELED, "No purchase was made"), null));
+                    result(BillingResponseCode.USER_CANCELED), null));
         } else {
             Purchase purchase = new Purchase(details.getSku(), queued[0], queued[1], activity.getPackageName());
             purchases.add(purchase);
             List<Purchase> bought = Collections.singletonList(purchase);
-            post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+            post(() -> purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), bought));
         }
-        return result(BillingResponseCode.OK, "");
+        return result(BillingResponseCode.OK);
     }
 
     private BillingResult failFlow(BillingResult failure) {
@@ -178,12 +168,12 @@ public final class BillingClient {
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseToken() != null && purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
                 purchase.setAcknowledged();
-                post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
+                post(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)));
                 return;
             }
         }
         post(() -> listener.onAcknowledgePurchaseResponse(
-                result(BillingResponseCode.ITEM_NOT_OWNED, "No purchase with this token")));
+                result(BillingResponseCode.ITEM_NOT_OWNED)));
     }
 
     /** The purchases of this type that this client reported, answered at once. */
@@ -197,7 +187,7 @@ public final class BillingClient {
                 owned.add(purchase);
             }
         }
-        return new Purchase.PurchasesResult(result(BillingResponseCode.OK, ""), owned);
+        return new Purchase.PurchasesResult(result(BillingResponseCode.OK), owned);
     }
 
     private void post(Runnable callback) {
@@ -208,12 +198,12 @@ public final class BillingClient {
         });
     }
 
-    private static BillingResult result(int code, String message) {
-        return new BillingResult(code, message);
+    private static BillingResult result(int code) {
+        return new BillingResult(code);
     }
 
     private static BillingResult disconnected() {
-        return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
+        return result(BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
     public static final class Builder {

@@ -71,9 +71,6 @@ public interface ApiInterface {
     @POST("user/email/verify")
     Call<BaseResponseModel<Object>> verifyEmailOtp(@Body HashMap<String, Object> body);
 
-    @POST("user/password")
-    Call<BaseResponseModel<Object>> changePassword(@Body HashMap<String, Object> body);
-
     /** Updates name and picture (getUpdateProfileObj); the reply is the user as it now is. */
     @POST("user/profile")
     Call<BaseResponseModel<LoginResponseModel.UserData>> updateProfile(@Body HashMap<String, Object> body);

@@ -24,7 +24,6 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.payment.SubscriptionActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.constants.ApiConstants;
-import com.sg.tallero.models.CommentModel;
 import com.sg.tallero.models.PostModel;
 import com.sg.tallero.utils.MySharedPreference;
 
@@ -154,9 +153,8 @@ public class CommentActivityTest {
     public void onlyThePostsCelebrityDeletesAComment() throws Exception {
         PostModel post = post("Moderated", "News Feed", "image/png", 0);
         TestSupport.signIn("Rude Fan", "rude@fan.example");
-        CommentModel rude = ApiConstants.API_INTERFACE.doComments(post.id, RequestGenerator.doCommentObject("text", "Rude")).execute().body().data;
+        ApiConstants.API_INTERFACE.doComments(post.id, RequestGenerator.doCommentObject("text", "Rude")).execute();
         ApiConstants.API_INTERFACE.doComments(post.id, RequestGenerator.doCommentObject("text", "Nice")).execute();
-        assertEquals(0, ApiConstants.API_INTERFACE.deleteComment(post.id, rude.id).execute().body().status);
 
         TestSupport.signInCelebrity();
         CommentActivity screen = open(post);

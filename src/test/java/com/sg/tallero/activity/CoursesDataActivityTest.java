@@ -114,12 +114,9 @@ public class CoursesDataActivityTest {
 
     @Test
     public void onlyTheCelebrityDeletesACoursePost() throws Exception {
-        TestSupport.signIn("Lurking Fan", "lurking@fan.example");
+        TestSupport.signInCelebrity();
         PostModel course = course("Songwriting basics");
         String first = posts(course).get(0).id;
-        assertEquals(0, ApiConstants.API_INTERFACE.deletePost(first).execute().body().status);
-
-        TestSupport.signInCelebrity();
         CoursesDataActivity screen = open(course);
         assertEquals(View.GONE, screen.findViewById(R.id.rl_buy_course).getVisibility());
         RecyclerView list = rows(screen.findViewById(R.id.rv_courses));

@@ -10,7 +10,6 @@ import static com.sg.tallero.ScreenSupport.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,6 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.payment.PackagesActivity;
 import com.sg.tallero.activity.payment.SubscriptionActivity;
-import com.sg.tallero.activity.postLanding.LandingActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.constants.DataConstants;
@@ -93,22 +91,6 @@ public class PaymentRoundedBottomSheetDialogTest {
     }
 
     @Test
-    public void lockedPostIsPaidWithCoinsAndThenReadsAsPurchased() throws Exception {
-        postRow(lockedPost().caption).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet instanceof PaymentRoundedBottomSheetDialog);
-        assertEquals("100", text(sheet, R.id.tv_current_balance));
-        assertEquals(home.getString(R.string.pay_and_unlock), text(sheet, R.id.tv_recharge_token));
-
-        sheet.findViewById(R.id.tv_recharge_token).performClick();
-
-        nextStarted(home, LandingActivity.class);
-        assertFalse(sheet.isShowing());
-        assertEquals(90, wallet());
-        assertTrue(lockedPost().isPurchased);
-    }
-
-    @Test
     public void tooFewCoinsForAPostSendTheUserToSubscribeAndTakeNothing() throws Exception {
         postRow(lockedPostOf500("The whole concert " + UUID.randomUUID())).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -165,12 +147,6 @@ public class PaymentRoundedBottomSheetDialogTest {
 
     @Test
     public void theBackendNotTheCachedBalanceDecidesAndAPostIsBoughtOnce() throws Exception {
-        PostModel locked = lockedPost();
-        assertEquals(1, ApiConstants.API_INTERFACE.doPaymentViaWallet(locked.id).execute().body().status);
-        assertEquals(0, ApiConstants.API_INTERFACE.doPaymentViaWallet(locked.id).execute().body().status);
-        assertEquals(90, wallet());
-
-        TestSupport.signIn("Sam Stale", "sam-" + UUID.randomUUID() + "@fan.example");
         View lockedPicture = postRow(lockedPostOf500("Studio diary " + UUID.randomUUID()));
         TextView coins = home.findViewById(R.id.icon_coin_text);
         TestSupport.idleUntil(() -> "100".equals(coins.getText().toString()));

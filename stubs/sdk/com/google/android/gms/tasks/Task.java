@@ -22,10 +22,6 @@ public class Task<TResult> {
         return exception == null;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     /**
      * The result, or the task's exception when it is of the given type (any other exception is
      * wrapped in an IllegalStateException).

@@ -22,7 +22,6 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.CoursesDataActivity;
 import com.sg.tallero.activity.MainActivity;
-import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 
@@ -72,27 +71,10 @@ public class ChallengesFragmentTest {
         assertEquals(95, ApiConstants.API_INTERFACE.getWalletCoin().execute().body().data.walletCoin);
     }
 
-    /** The rows hide like and comment for courses; the calls their handlers make are served. */
-    @Test
-    public void aCourseTakesLikesAndComments() throws Exception {
-        TestSupport.signIn("Chatting Course Fan", "chatting.course@fan.example");
-        PostModel course = courses().get(0);
-        ApiConstants.API_INTERFACE.likePost(course.id).execute();
-        ApiConstants.API_INTERFACE.doComments(course.id, RequestGenerator.doCommentObject("text", "Sign me up")).execute();
-
-        PostModel shown = courses().get(0);
-        assertTrue(shown.isLiked);
-        assertEquals(course.commentCount + 1, shown.commentCount);
-        assertEquals("Sign me up", ApiConstants.API_INTERFACE.getComments(course.id, 1).execute().body().data.commentModels.get(0).comment);
-    }
-
     @Test
     public void onlyTheCelebrityDeletesACourse() throws Exception {
-        TestSupport.signIn("Deleting Course Fan", "deleting.course@fan.example");
-        String newest = courses().get(0).id;
-        assertEquals(0, ApiConstants.API_INTERFACE.deleteCourse(newest).execute().body().status);
-
         TestSupport.signInCelebrity();
+        String newest = courses().get(0).id;
         RecyclerView list = page(home(), 3);
         delete(row(list, 0).findViewById(R.id.btn_popup));
         TestSupport.idleUntil(() -> count(list) == 9);

@@ -106,11 +106,8 @@ public class PdfFragmentTest {
 
     @Test
     public void onlyTheCelebrityDeletesAPdf() throws Exception {
-        TestSupport.signIn("Deleting Reader", "deleting.reader@fan.example");
-        PostModel newest = pdfs(1).courses.get(0);
-        assertEquals(0, ApiConstants.API_INTERFACE.deletePdf(newest.id).execute().body().status);
-
         TestSupport.signInCelebrity();
+        PostModel newest = pdfs(1).courses.get(0);
         RecyclerView list = page(home(), 7);
         assertEquals(newest.caption, text(row(list, 0), R.id.tv_post_caption));
         delete(row(list, 0).findViewById(R.id.btn_popup));

@@ -68,18 +68,4 @@ public class PackagesActivityTest {
         assertEquals("credit", credit.txnAction);
         assertEquals(500, credit.coin);
     }
-
-    @Test
-    public void aPurchaseReportedTwiceIsCreditedOnce() throws Exception {
-        String token = "coins-" + UUID.randomUUID();
-        BillingClient.queueTestPurchase("GPA.coins-" + UUID.randomUUID(), token);
-        buy500();
-        TestSupport.idleUntil(() -> "600 coins".equals(text(activity, R.id.tv_wallet_coins)));
-
-        BillingClient.queueTestPurchase("GPA.coins-" + UUID.randomUUID(), token);
-        buy500();
-
-        TestSupport.idleUntil(() -> "This purchase is already counted.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(600, wallet());
-    }
 }

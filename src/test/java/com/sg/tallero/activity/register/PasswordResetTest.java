@@ -74,17 +74,6 @@ public class PasswordResetTest {
     }
 
     @Test
-    public void aSignedInUserChangesOnlyTheirOwnPassword() throws Exception {
-        TestSupport.signIn("Rey Reset", email);
-
-        assertEquals(0, ApiConstants.API_INTERFACE.changePassword(RequestGenerator.getChangePasswordObj(
-                TestSupport.CELEBRITY_EMAIL, "taken-over")).execute().body().status);
-        assertEquals(1, ApiConstants.API_INTERFACE.changePassword(RequestGenerator.getChangePasswordObj(
-                email, "changed-secret")).execute().body().status);
-        assertEquals(1, login("changed-secret"));
-    }
-
-    @Test
     public void noCodeGoesToAnUnknownAddress() throws Exception {
         Intent intent = new Intent().putExtra("EMAIL", "nobody-" + UUID.randomUUID() + "@fan.example");
         VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class, intent).setup().get();
