@@ -31,8 +31,8 @@ import retrofit2.Call;
 
 /**
  * Chat screen for one conversation. It pages through the conversation's messages, sends text
- * messages and stickers, and loads stickers. Every request is enqueued, and its reply returns to getApiResponse
- * under a numeric id.
+ * messages and stickers, and loads stickers. Every request is enqueued, and its reply returns to
+ * getApiResponse under a numeric id.
  */
 public class MessageActivity extends BaseActivity implements ApiResponseErrorCallback, StickerSelectionCallback {
 
