@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,9 +80,6 @@ public final class FeedTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** Picks the delete item of the post menu that the button opens. */
     public static void delete(View menuButton) {

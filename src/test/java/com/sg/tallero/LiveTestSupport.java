@@ -1,10 +1,7 @@
 package com.sg.tallero;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,12 +74,6 @@ public final class LiveTestSupport {
         preferences.setStringData("USER_ID", login.userData.id);
         preferences.setStringData("LOGIN_DATA", new Gson().toJson(login));
         preferences.setIntData("WALLET_BALANCE", API.getWalletCoin().execute().body().data.walletCoin);
-    }
-
-    /** Waits until the activity has started another one, and returns that one's intent. */
-    public static Intent nextStarted(Activity activity) throws InterruptedException {
-        TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /**

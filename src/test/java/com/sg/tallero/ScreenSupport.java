@@ -1,7 +1,6 @@
 package com.sg.tallero;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -74,8 +73,7 @@ public final class ScreenSupport {
 
     /** Waits for the activity to start another and returns its intent, checking its screen. */
     public static Intent nextStarted(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
-        TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = TestSupport.nextStarted(activity);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }

@@ -3,6 +3,8 @@ package com.sg.tallero;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -32,6 +34,12 @@ public final class TestSupport {
 
     public static void startBackend() throws IOException {
         BackendServer.start();
+    }
+
+    /** Waits until the activity has started another one, and returns that one's intent. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

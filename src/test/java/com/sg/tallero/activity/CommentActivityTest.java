@@ -7,7 +7,7 @@ import static com.sg.tallero.FeedTestSupport.page;
 import static com.sg.tallero.FeedTestSupport.post;
 import static com.sg.tallero.FeedTestSupport.row;
 import static com.sg.tallero.FeedTestSupport.rows;
-import static com.sg.tallero.FeedTestSupport.text;
+import static com.sg.tallero.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -5,7 +5,7 @@ import static com.sg.tallero.FeedTestSupport.courses;
 import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.row;
 import static com.sg.tallero.FeedTestSupport.rows;
-import static com.sg.tallero.FeedTestSupport.text;
+import static com.sg.tallero.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

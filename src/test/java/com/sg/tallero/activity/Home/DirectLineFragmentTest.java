@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sg.tallero.R;
+import com.sg.tallero.ScreenSupport;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.MessageActivity;
@@ -63,10 +64,7 @@ public class DirectLineFragmentTest {
 
     /** The list's text at that position, scrolled into view once the list holds it. */
     public static String text(RecyclerView list, int position, int textId) throws InterruptedException {
-        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId)).getText().toString();
+        return ScreenSupport.text(ScreenSupport.row(list, position), textId);
     }
 
     @Test

@@ -6,7 +6,8 @@ import static com.sg.tallero.FeedTestSupport.home;
 import static com.sg.tallero.FeedTestSupport.page;
 import static com.sg.tallero.FeedTestSupport.post;
 import static com.sg.tallero.FeedTestSupport.row;
-import static com.sg.tallero.FeedTestSupport.text;
+import static com.sg.tallero.ScreenSupport.text;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +52,6 @@ public class HomeNewsFeedFragmentTest {
 
     private static List<PostModel> feed() throws IOException {
         return ApiConstants.API_INTERFACE.getHomeNewsFeed().execute().body().posts;
-    }
-
-    private static Intent nextStarted(MainActivity home) throws InterruptedException {
-        TestSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test

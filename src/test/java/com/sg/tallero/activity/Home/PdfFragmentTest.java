@@ -5,7 +5,7 @@ import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.home;
 import static com.sg.tallero.FeedTestSupport.page;
 import static com.sg.tallero.FeedTestSupport.row;
-import static com.sg.tallero.FeedTestSupport.text;
+import static com.sg.tallero.ScreenSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

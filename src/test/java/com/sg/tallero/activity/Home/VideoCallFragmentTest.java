@@ -1,6 +1,6 @@
 package com.sg.tallero.activity.Home;
 
-import static com.sg.tallero.LiveTestSupport.nextStarted;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,8 @@
 package com.sg.tallero.activity.celebByte;
 
+import static com.sg.tallero.ScreenSupport.row;
+import static com.sg.tallero.ScreenSupport.text;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static com.sg.tallero.activity.celebByte.CelebyteSupport.answer;
 import static com.sg.tallero.activity.celebByte.CelebyteSupport.ask;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +20,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,23 +69,6 @@ public class CelebytesTest {
 
     private static int wallet() throws Exception {
         return ApiConstants.API_INTERFACE.getWalletCoin().execute().body().data.walletCoin;
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The laid-out row at that position of the list, once it holds at least that many. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Fills the request form with the message, 15 Jan 2030 and a Colombian number. */

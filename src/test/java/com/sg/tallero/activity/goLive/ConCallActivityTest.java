@@ -1,14 +1,14 @@
 package com.sg.tallero.activity.goLive;
 
 import static com.sg.tallero.LiveTestSupport.API;
-import static com.sg.tallero.LiveTestSupport.nextStarted;
 import static com.sg.tallero.LiveTestSupport.rows;
+import static com.sg.tallero.ScreenSupport.text;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.click;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.idleUntilNoLiveIsOpen;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.live;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.open;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.startedRoom;
-import static com.sg.tallero.activity.goLive.GoLiveActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

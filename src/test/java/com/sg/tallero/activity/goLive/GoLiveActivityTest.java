@@ -1,7 +1,8 @@
 package com.sg.tallero.activity.goLive;
 
 import static com.sg.tallero.LiveTestSupport.API;
-import static com.sg.tallero.LiveTestSupport.nextStarted;
+import static com.sg.tallero.ScreenSupport.text;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,10 +47,6 @@ public class GoLiveActivityTest {
         TestSupport.idleUntil(() -> activity.findViewById(R.id.ll_celebrity).getVisibility() == View.VISIBLE
                 || activity.findViewById(R.id.ll_subscriber).getVisibility() == View.VISIBLE);
         return activity;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void click(Activity activity, int id) {

@@ -1,8 +1,8 @@
 package com.sg.tallero.activity.goLive;
 
+import static com.sg.tallero.ScreenSupport.text;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.click;
 import static com.sg.tallero.activity.goLive.GoLiveActivityTest.open;
-import static com.sg.tallero.activity.goLive.GoLiveActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.sg.tallero.activity.multiCeleb;
 
+import static com.sg.tallero.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,11 +67,6 @@ public class CelebritiesTest {
             names.add(artist.name);
         }
         return names;
-    }
-
-    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

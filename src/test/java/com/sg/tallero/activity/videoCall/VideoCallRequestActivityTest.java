@@ -1,7 +1,8 @@
 package com.sg.tallero.activity.videoCall;
 
 import static com.sg.tallero.LiveTestSupport.API;
-import static com.sg.tallero.LiveTestSupport.nextStarted;
+import static com.sg.tallero.ScreenSupport.text;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
@@ -54,10 +54,6 @@ public class VideoCallRequestActivityTest {
                 new Intent().putExtra("CALL_FOR", fan.celebInfo.otoAvailability.get(0))).setup().get();
         TestSupport.idleUntil(() -> text(screen, R.id.tv_country_code).equals("(CO) +57"));
         return screen;
-    }
-
-    private static String text(VideoCallRequestActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Fills in the form for that length of call (its index in the list) and books it. */

@@ -1,9 +1,9 @@
 package com.sg.tallero.goLive.activities;
 
 import static com.sg.tallero.LiveTestSupport.API;
-import static com.sg.tallero.LiveTestSupport.nextStarted;
 import static com.sg.tallero.LiveTestSupport.row;
 import static com.sg.tallero.LiveTestSupport.rows;
+import static com.sg.tallero.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
