@@ -108,20 +108,23 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
         Uri uri = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.celeb_byte);
         binding.videoView.setVideoURI(uri);
         binding.videoView.setOnPreparedListener(mp -> {
-            // Kept only once prepared. The volume toggle calls setVolume on it.
+            // Kept only once prepared (again after the screen comes back). The volume toggle calls
+            // setVolume on it, and it starts at the volume isMute asks for.
             mediaPlayer = mp;
             // Loops so the clip repeats for as long as the fragment is shown.
             mp.setLooping(true);
+            mp.setVolume(isMute ? 0 : 1, isMute ? 0 : 1);
         });
         binding.imgVolume.setOnClickListener(view -> {
+            // Before the video is prepared only isMute and the icon change.
             if (isMute) {
                 isMute = false;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
-                mediaPlayer.setVolume(1, 1);
+                if (mediaPlayer != null) mediaPlayer.setVolume(1, 1);
             } else {
                 isMute = true;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_off));
-                mediaPlayer.setVolume(0, 0);
+                if (mediaPlayer != null) mediaPlayer.setVolume(0, 0);
             }
         });
         binding.fullscreen.setOnClickListener(v -> {
@@ -134,9 +137,9 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts playback on every resume. onPause pauses it.
+        // Restarts playback on every resume. onPause pauses it. The icon shows what isMute holds.
         binding.videoView.start();
-        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
+        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, isMute ? R.drawable.ic_volume_off : R.drawable.ic_volume_on));
     }
 
     @Override

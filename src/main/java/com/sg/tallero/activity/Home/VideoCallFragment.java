@@ -216,25 +216,27 @@ public class VideoCallFragment extends BaseFragment implements ApiResponseErrorC
     private void playVideo() {
         Uri uri = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131820545");
         binding.videoView.setVideoURI(uri);
-        // mediaPlayer is set only here, once the video is prepared, and the volume handler uses
-        // it. Looping restarts the clip each time it ends.
+        // mediaPlayer is set only here, once the video is prepared (again after the screen comes
+        // back), and takes the volume that isMute asks for. Looping restarts the clip each time it
+        // ends.
         binding.videoView.setOnPreparedListener(mp -> {
             this.mediaPlayer = mp;
             mediaPlayer.setLooping(true);
+            mediaPlayer.setVolume(isMute ? 0 : 1, isMute ? 0 : 1);
         });
 
         // Set Mute Un-Mute
         binding.imgVolume.setOnClickListener(view -> {
             // Toggles both channels between full volume (1, 1) and silence (0, 0), and swaps the
-            // icon to match.
+            // icon to match. Before the video is prepared only isMute and the icon change.
             if (isMute) {
                 isMute = false;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
-                mediaPlayer.setVolume(1, 1);
+                if (mediaPlayer != null) mediaPlayer.setVolume(1, 1);
             } else {
                 isMute = true;
                 binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_off));
-                mediaPlayer.setVolume(0, 0);
+                if (mediaPlayer != null) mediaPlayer.setVolume(0, 0);
             }
         });
 
@@ -250,10 +252,9 @@ public class VideoCallFragment extends BaseFragment implements ApiResponseErrorC
     @Override
     public void onResume() {
         super.onResume();
-        // Playback restarts on every resume, and the icon is set to volume on whatever isMute
-        // holds.
+        // Playback restarts on every resume, and the icon shows what isMute holds.
         binding.videoView.start();
-        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_volume_on));
+        binding.imgVolume.setImageDrawable(ContextCompat.getDrawable(mContext, isMute ? R.drawable.ic_volume_off : R.drawable.ic_volume_on));
     }
 
     @Override

@@ -110,6 +110,18 @@ public class CelebByteFragmentTest {
     }
 
     @Test
+    public void aMuteTappedBeforeTheVideoIsReadyHoldsOnceItIs() throws Exception {
+        TestSupport.signInCelebrity();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CelebByteFragment()).commitNow();
+        host.findViewById(R.id.img_volume).performClick();
+        MediaPlayer player = new MediaPlayer();
+        player.setVolume(1, 1);
+        shadowOf((VideoView) host.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(player);
+        assertEquals(0f, ((ShadowMediaPlayer) shadowOf(player)).getLeftVolume(), 0f);
+    }
+
+    @Test
     public void celebrityOpensTheRequestsTheyReceived() throws Exception {
         TestSupport.signInCelebrity();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

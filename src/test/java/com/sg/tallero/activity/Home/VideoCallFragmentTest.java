@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.UUID;
 
@@ -85,6 +86,17 @@ public class VideoCallFragmentTest {
         assertEquals(VideoCallRequestActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals(day, booking.getStringExtra("CALL_FOR"));
         assertEquals(MyVideoCallRequestActivity.class.getName(), opened(R.id.ll_my_video_request));
+    }
+
+    @Test
+    public void aMuteTappedBeforeTheVideoIsReadyHoldsOnceItIs() throws Exception {
+        TestSupport.signIn("Mae Muted", UUID.randomUUID() + "@fan.example");
+        openTab();
+        tab.findViewById(R.id.img_volume).performClick();
+        MediaPlayer player = new MediaPlayer();
+        player.setVolume(1, 1);
+        shadowOf((VideoView) tab.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(player);
+        assertEquals(0f, ((ShadowMediaPlayer) shadowOf(player)).getLeftVolume(), 0f);
     }
 
     @Test
