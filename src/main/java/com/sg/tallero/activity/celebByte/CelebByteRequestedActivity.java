@@ -49,6 +49,7 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
      */
     private static int pageNo = 1;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
     /**
      * Index of the row whose reject call is in flight. The 339 response marks that row, so only
      * one pending reject is tracked at a time.
@@ -113,14 +114,18 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
         public void onBindViewHolder(@NonNull CelebyteMessageViewHolder holder, int position) {
             CelebyteRequestModel celebyteRequestModel = mArrayList.get(position);
             if (celebyteRequestModel != null) {
+                // A request without reason or subscriber clears what a recycled holder showed.
                 if (celebyteRequestModel.reason != null) {
                     holder.tvMessage.setText(celebyteRequestModel.reason);
-                }
+                } else holder.tvMessage.setText(null);
                 if (celebyteRequestModel.subscriber!=null){
                     holder.tv_sender_name.setText(celebyteRequestModel.subscriber.name);
                     Glide.with(mContext).load(celebyteRequestModel.subscriber.profile)
                             .placeholder(ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher_round))
                             .into(holder.img_sender);
+                } else {
+                    holder.tv_sender_name.setText(null);
+                    Glide.with(mContext).load(R.mipmap.ic_launcher_round).into(holder.img_sender);
                 }
 
                 // Status codes are 0 pending, 1 accepted, 2 rejected and 3 expired. Only accepted
@@ -186,10 +191,12 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
 
             }
 
-            // Binding the last row fetches the next page. pageNo is incremented before the call,
-            // so the response compares pages against the page just requested.
+            // Binding the last row fetches the next page, unless one is still on its way. pageNo
+            // is incremented before the call, so the response compares pages against the page just
+            // requested.
             if (position == getItemCount() - 1) {
-                if (!isLastPage) {
+                if (!isLastPage && !isLoading) {
+                    isLoading = true;
                     getCelebyteRequest(++pageNo);
                 }
             }
@@ -233,21 +240,23 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
         if (requestCode == 331) {
             // This cast holds because code 331 is only used with getMyCelebyteMessage.
             BaseResponseModel<CelebMessagesModel> celebMessagesModel = (BaseResponseModel<CelebMessagesModel>) response;
+            isLoading = false;
             if (celebMessagesModel.status == 1) {
                 if (celebMessagesModel.data.requestModels.size() > 0) {
                     // For example, with pages = 3, isLastPage turns true once page 3 loads and no
-                    // more fetches start. An empty page leaves the flag unchanged.
+                    // more fetches start. An empty page leaves the flag unchanged, and shows the
+                    // no-data label only over an empty list.
                     isLastPage = pageNo == celebMessagesModel.data.pages;
                     no_Data_Found.setVisibility(View.GONE);
                     mcelebyteArrayList.addAll(celebMessagesModel.data.requestModels);
                     // A full rebind can bind the new last row, which fetches the next page while
-                    // isLastPage is false.
+                    // isLastPage is false and no page is on its way.
                     mCelebyteMessageAdapter.notifyDataSetChanged();
-                } else
+                } else if (mcelebyteArrayList.isEmpty())
                     no_Data_Found.setVisibility(View.VISIBLE);
             } else {
                 showToast(celebMessagesModel.errorMsg);
-                no_Data_Found.setVisibility(View.VISIBLE);
+                if (mcelebyteArrayList.isEmpty()) no_Data_Found.setVisibility(View.VISIBLE);
             }
         }
         else if (requestCode == 339) {
@@ -265,9 +274,14 @@ public class CelebByteRequestedActivity extends BaseActivity implements ApiRespo
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
-        // Used for every request code, so a failed reject also shows the no-data label.
+        // Used for every request code. A failed page steps pageNo back, so the next bind of the
+        // last row asks for it again; the no-data label shows only over an empty list.
         showToast(t.getMessage());
-        no_Data_Found.setVisibility(View.VISIBLE);
+        if (requestCode == 331) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
+        if (mcelebyteArrayList.isEmpty()) no_Data_Found.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -45,6 +45,7 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
      */
     private static int pageNo = 1;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
 
     @Override
     protected void initUi() {
@@ -113,14 +114,18 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
         public void onBindViewHolder(@NonNull CelebyteMessageViewHolder holder, int position) {
             CelebyteRequestModel celebyteRequestModel = mArrayList.get(position);
             if (celebyteRequestModel != null) {
+                // A request without reason or subscriber clears what a recycled holder showed.
                 if (celebyteRequestModel.reason != null) {
                     holder.tvMessage.setText(celebyteRequestModel.reason);
-                }
+                } else holder.tvMessage.setText(null);
                 if (celebyteRequestModel.subscriber!=null){
                     holder.tv_sender_name.setText(celebyteRequestModel.subscriber.name);
                     Glide.with(mContext).load(celebyteRequestModel.subscriber.profile)
                             .placeholder(ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher_round))
                             .into(holder.img_sender);
+                } else {
+                    holder.tv_sender_name.setText(null);
+                    Glide.with(mContext).load(R.mipmap.ic_launcher_round).into(holder.img_sender);
                 }
 
                 // Status codes are 0 pending, 1 accepted, 2 rejected and 3 expired. Only accepted
@@ -157,10 +162,11 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
                 });
             }
 
-            // Reaching the last row asks for the next page. pageNo is incremented first, so the
-            // response compares against the page just requested.
+            // Reaching the last row asks for the next page, unless one is still on its way. pageNo
+            // is incremented first, so the response compares against the page just requested.
             if (position == getItemCount() - 1) {
-                if (!isLastPage) {
+                if (!isLastPage && !isLoading) {
+                    isLoading = true;
                     getCelebyteRequest(++pageNo);
                 }
             }
@@ -198,30 +204,35 @@ public class MyCelebByteRequestActivity extends BaseActivity implements ApiRespo
         if (requestCode == 331) {
             // This cast holds because code 331 is only issued with getMyCelebyteMessage.
             BaseResponseModel<CelebMessagesModel> celebMessagesModel = (BaseResponseModel<CelebMessagesModel>) response;
+            isLoading = false;
             if (celebMessagesModel.status == 1) {
                 if (celebMessagesModel.data.requestModels.size() > 0) {
                     // For example, with pages = 2, loading page 2 sets isLastPage and stops
-                    // further fetches. An empty page leaves the flag as it was.
+                    // further fetches. An empty page leaves the flag as it was, and shows the
+                    // no-data label only over an empty list.
                     isLastPage = pageNo == celebMessagesModel.data.pages;
                     no_Data_Found.setVisibility(View.GONE);
                     mcelebyteArrayList.addAll(celebMessagesModel.data.requestModels);
                     // A full rebind can bind the new last row and start the next fetch while
-                    // isLastPage is false.
+                    // isLastPage is false and no page is on its way.
                     mCelebyteMessageAdapter.notifyDataSetChanged();
-                } else
+                } else if (mcelebyteArrayList.isEmpty())
                     no_Data_Found.setVisibility(View.VISIBLE);
             } else {
                 showToast(celebMessagesModel.errorMsg);
-                no_Data_Found.setVisibility(View.VISIBLE);
+                if (mcelebyteArrayList.isEmpty()) no_Data_Found.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
-        // Any failure shows the no-data label, even when earlier pages are already listed.
+        // A failed page steps pageNo back, so the next bind of the last row asks for it again.
+        // The no-data label shows only over an empty list.
         showToast(t.getMessage());
-        no_Data_Found.setVisibility(View.VISIBLE);
+        isLoading = false;
+        if (pageNo > 1) pageNo--;
+        if (mcelebyteArrayList.isEmpty()) no_Data_Found.setVisibility(View.VISIBLE);
     }
 
     @Override

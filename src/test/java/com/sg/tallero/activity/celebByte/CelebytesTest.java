@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
 import com.sg.tallero.TestGallery;
 import com.sg.tallero.TestSupport;
@@ -215,10 +217,12 @@ public class CelebytesTest {
         TestSupport.signIn("Jamie Lee", "jamie.lee@tallero.example");
         CelebByteRequestedActivity received = Robolectric.buildActivity(CelebByteRequestedActivity.class).setup().get();
         RecyclerView requests = received.findViewById(R.id.my_celebyte_messages_rv);
-        // the second page comes when the first page's last row shows
-        row(requests, 9);
+        // the second page comes when the first page's last row binds, once though the row binds
+        // again while the page is on its way
+        bindLastRowTwice(requests);
         assertEquals("Request 0-0", text(row(requests, 11), R.id.tv_message));
         assertEquals(12, requests.getAdapter().getItemCount());
+        assertEquals(2, pagesAsked());
 
         View newest = row(requests, 0);
         assertEquals("Request 2-3", text(newest, R.id.tv_message));
@@ -230,6 +234,39 @@ public class CelebytesTest {
         TestSupport.signIn(fan.userData.name, fan.userData.email);
         assertEquals(25, wallet());
         assertEquals(2, myRequests().get(0).status);
+    }
+
+    /** Binds the first page's last row twice before a reply comes, as a rebind while its page is on its way does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void bindLastRowTwice(RecyclerView list) throws InterruptedException {
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, adapter.getItemCount() - 1);
+        adapter.bindViewHolder(row, adapter.getItemCount() - 1);
+    }
+
+    /** The pages the screen asked for, each with its progress dialog. */
+    private static long pagesAsked() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof ProgressDialog).count();
+    }
+
+    @Test
+    public void fansOwnRequestsComeInPagesAskedOnce() throws Exception {
+        LoginResponseModel fan = TestSupport.signIn("Nia Many", "nia@many.example");
+        LoginResponseModel celebrity = TestSupport.signInCelebrity();
+        for (int i = 0; i < 11; i++) {
+            LiveTestSupport.use(fan);
+            String id = ask(fan.celebInfo.celebrityId, true, "Ask " + i);
+            LiveTestSupport.use(celebrity);
+            ApiConstants.API_INTERFACE.rejectCelebyteRequests(id).execute();
+        }
+        LiveTestSupport.use(fan);
+        MyCelebByteRequestActivity mine = Robolectric.buildActivity(MyCelebByteRequestActivity.class).setup().get();
+        RecyclerView requests = mine.findViewById(R.id.my_celebyte_messages_rv);
+        bindLastRowTwice(requests);
+        assertEquals("Ask 0", text(row(requests, 10), R.id.tv_message));
+        assertEquals(2, pagesAsked());
     }
 
     @Test
