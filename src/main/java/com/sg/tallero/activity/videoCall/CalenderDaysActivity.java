@@ -54,7 +54,8 @@ public class CalenderDaysActivity extends BaseActivity implements ApiResponseErr
 
         // Pre-checks the stored days by toggling each view from its unchecked start. A day listed
         // twice would toggle back off, and unknown strings are ignored.
-        if(DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
+        if(DataConstants.getInstance().getLoginResponseModel() != null
+                && DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
             for (String oto : DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability) {
                 switch (oto) {
                     case "MONDAY":

@@ -130,12 +130,18 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
                         }
                     }
                 }else {
-                    // An empty page shows the no-data view, whichever page was requested.
-                    binding.noDataFound.setVisibility(View.VISIBLE);
+                    // An empty page is the last one. An empty page 1 also empties the list, and
+                    // the no-data view shows only over an empty list.
+                    isLastPage = true;
+                    if (pageNo == 1 && requestAdapter != null) {
+                        videoCallModels.clear();
+                        requestAdapter.notifyDataSetChanged();
+                    }
+                    if (videoCallModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
                 }
             }else {
                 showToast(response.errorMsg);
-                binding.noDataFound.setVisibility(View.VISIBLE);
+                if (videoCallModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
             }
         }else if (apiFlag == 353) {
             BaseResponseModel response = (BaseResponseModel) body;
@@ -161,10 +167,12 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
 
     @Override
     public void getApiError(Throwable error, int apiFlag) {
-        // Clearing isLoading lets the next scroll retry the same or next page.
+        // Clearing isLoading and stepping a failed page back lets the next scroll retry that page.
         isLoading = false;
+        binding.progressBar.setVisibility(View.GONE);
+        if (apiFlag == 351 && pageNo > 1) pageNo--;
         showToast(error.getMessage());
-        binding.noDataFound.setVisibility(View.VISIBLE);
+        if (videoCallModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -104,7 +104,8 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
         // Country codes load asynchronously under flag 366. The spinner stays empty until
         // updateCountry runs.
         ApiConstants.API_INTERFACE.getCountryCode().enqueue(new ApiCallBack<>(this, this, 366, false));
-        if (DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
+        if (DataConstants.getInstance().getLoginResponseModel() != null
+                && DataConstants.getInstance().getLoginResponseModel().celebInfo.otoAvailability != null) {
             // With an availability list, only the listed days are shown. Entries must be exact
             // uppercase names, and others are ignored. Without a list, all days keep their layout
             // visibility.
@@ -210,7 +211,8 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
      */
     private void updateDuration() {
 
-        if (DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost != null) {
+        if (DataConstants.getInstance().getLoginResponseModel() != null
+                && DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost != null) {
             for (LoginResponseModel.VideoDuration duration : DataConstants.getInstance().getLoginResponseModel().celebInfo.videoCallDurationCost) {
                 durations.add(String.valueOf(duration.duration + " " + mContext.getString(R.string.minutes)));
             }
@@ -337,9 +339,10 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
             // Splits "(AB) +57" on the space and keeps "+57", then appends the typed digits, so
             // "+57" and "12345" give "+5712345". The label must contain a space or index 1 throws.
             String mobNumber = binding.tvCountryCode.getText().toString().split(" ", -1)[1] + binding.etMobNum.getText().toString();
-            // The duration is sent as the spinner label text and the country code as the full
-            // label, not just the prefix.
-            ApiConstants.API_INTERFACE.bookVideoCall(RequestGenerator.getBookVideoCallObject(celeb_id, binding.writeMsg.getText().toString(), binding.etDuration.getSelectedItem().toString(), getSelectedDay(), binding.etEmail.getText().toString(), mobNumber, getSelectedCountryCode()))
+            // The duration is sent as the spinner label text (null when the profile lists no
+            // durations, so the call costs videoCallCost) and the country code as the full label,
+            // not just the prefix.
+            ApiConstants.API_INTERFACE.bookVideoCall(RequestGenerator.getBookVideoCallObject(celeb_id, binding.writeMsg.getText().toString(), (String) binding.etDuration.getSelectedItem(), getSelectedDay(), binding.etEmail.getText().toString(), mobNumber, getSelectedCountryCode()))
                     .enqueue(new ApiCallBack<>(this, this, 350, true));
         } else {
             // Runs the same booking as the funded branch after a successful payment, so the two
@@ -347,7 +350,7 @@ public class VideoCallRequestActivity extends BaseActivity implements ApiRespons
             PaymentReturnResult mListener = result -> {
                 if (result) {
                     String mobNumber = binding.tvCountryCode.getText().toString().split(" ", -1)[1] + binding.etMobNum.getText().toString();
-                    ApiConstants.API_INTERFACE.bookVideoCall(RequestGenerator.getBookVideoCallObject(celeb_id, binding.writeMsg.getText().toString(), binding.etDuration.getSelectedItem().toString(), getSelectedDay(), binding.etEmail.getText().toString(), mobNumber, getSelectedCountryCode()))
+                    ApiConstants.API_INTERFACE.bookVideoCall(RequestGenerator.getBookVideoCallObject(celeb_id, binding.writeMsg.getText().toString(), (String) binding.etDuration.getSelectedItem(), getSelectedDay(), binding.etEmail.getText().toString(), mobNumber, getSelectedCountryCode()))
                             .enqueue(new ApiCallBack<>(this, this, 350, true));
                 } else {
                     showToast(getString(R.string.please_try_again));

@@ -138,13 +138,19 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
                         }
                     }
                 } else {
-                    // An empty page shows the no-data view and leaves the list and isLastPage
-                    // unchanged.
-                    binding.noDataFound.setVisibility(View.VISIBLE);
+                    // An empty page is the last one. An empty page 1 (say after rejecting the only
+                    // request) also empties the list, and the no-data view shows only over an
+                    // empty list.
+                    isLastPage = true;
+                    if (pageNo == 1 && videoRequestAdapter != null) {
+                        videoCallModels.clear();
+                        videoRequestAdapter.notifyDataSetChanged();
+                    }
+                    if (videoCallModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
                 }
             } else {
                 showToast(responseModel.errorMsg);
-                binding.noDataFound.setVisibility(View.VISIBLE);
+                if (videoCallModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
             }
         } else if (requestCode == 356) {
             // 356 is the reject reply. On success the list reloads from page 1 so it matches the
@@ -181,10 +187,13 @@ public class VideoCallRequestedActivity extends BaseActivity implements ApiRespo
 
     @Override
     public void getApiError(Throwable t, int requestCode) {
-        // Clearing the flag lets the scroll listener request again after a failed call.
+        // Clearing the flag and stepping a failed page back lets the scroll listener request that
+        // page again.
         isLoading = false;
+        binding.progressBar.setVisibility(View.GONE);
+        if (requestCode == 352 && pageNo > 1) pageNo--;
         showToast(t.getMessage());
-        binding.noDataFound.setVisibility(View.VISIBLE);
+        if (videoCallModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
     }
 
 

@@ -9,6 +9,7 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.models.LoginResponseModel;
+import com.sg.tallero.utils.MySharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +68,13 @@ public class CalenderDaysActivityTest {
 
         LoginResponseModel fan = TestSupport.signIn("Dana Days", UUID.randomUUID() + "@fan.example");
         assertEquals(days, new HashSet<>(fan.celebInfo.otoAvailability));
+    }
+
+    @Test
+    public void opensWithNoStoredLogin() {
+        MySharedPreference.getInstance().setStringData("LOGIN_DATA", "");
+        screen = Robolectric.buildActivity(CalenderDaysActivity.class).setup().get();
+        assertFalse(((CheckedTextView) screen.findViewById(R.id.ct_mon)).isChecked());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.payment.PackagesActivity;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.models.VideoCallModel;
+import com.sg.tallero.utils.MySharedPreference;
 import com.sg.tallero.utils.PaymentRoundedBottomSheetDialog;
 
 import org.junit.Before;
@@ -95,6 +96,24 @@ public class VideoCallRequestActivityTest {
         sheet.findViewById(R.id.tv_recharge_token).performClick();
         assertEquals(PackagesActivity.class.getName(), nextStarted(again).getComponent().getClassName());
         assertEquals(1, API.getVideoCallRequest(1).execute().body().data.videoCallModels.size());
+    }
+
+    @Test
+    public void withoutDurationsTheCallIsBookedAtItsCost() throws Exception {
+        fan.celebInfo.videoCallDurationCost = null;
+        LiveTestSupport.use(fan);
+        VideoCallRequestActivity screen = open();
+        book(screen, 0, fan.userData.email);
+        TestSupport.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("A birthday call for my sister", API.getVideoCallRequest(1).execute().body().data.videoCallModels.get(0).reason);
+        assertEquals(100 - fan.celebInfo.videoCallCost, API.getWalletCoin().execute().body().data.walletCoin);
+    }
+
+    @Test
+    public void opensWithNoStoredLogin() {
+        MySharedPreference.getInstance().setStringData("LOGIN_DATA", "");
+        VideoCallRequestActivity screen = Robolectric.buildActivity(VideoCallRequestActivity.class).setup().get();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
