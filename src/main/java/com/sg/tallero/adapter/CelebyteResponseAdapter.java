@@ -45,12 +45,14 @@ public class CelebyteResponseAdapter extends RecyclerView.Adapter<CelebyteRespon
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CelebyteResponseModel.CelebyteData celebyteData = list.get(position);
-        // Prefers the video thumbnail and falls back to the first media entry. With neither, no
-        // image load is started for this row.
+        // Prefers the video thumbnail and falls back to the first media entry. With neither, the
+        // row's image is cleared, so a recycled row does not keep another item's picture.
         if (celebyteData.videoThumbnail != null && !celebyteData.videoThumbnail.isEmpty()) {
             Glide.with(context).load(celebyteData.videoThumbnail).centerCrop().into(holder.binding.celebyteImage);
         } else if (celebyteData.mediaContent.size() > 0) {
             Glide.with(context).load(celebyteData.mediaContent.get(0)).centerCrop().into(holder.binding.celebyteImage);
+        } else {
+            Glide.with(context).clear(holder.binding.celebyteImage);
         }
 
         // Compared ignoring case; any mediaType other than "video" hides the play icon.
