@@ -22,6 +22,7 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
 
     private ActivityConCallBinding binding;
     private GoLiveModel selectedGoLiveModel = null;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutById() {
@@ -355,8 +356,8 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
     private void showCountDownTimer(long mTimeDifference, GoLiveModel model) {
         // Counts down from mTimeDifference milliseconds and ticks every 1000 ms. The remaining
         // time goes into tvCelebTimer for both roles, and onFinish then shows the start or join
-        // button for the current role.
-        new CountDownTimer(mTimeDifference, 1000) {
+        // button for the current role. onDestroy cancels it.
+        countDownTimer = new CountDownTimer(mTimeDifference, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -393,6 +394,14 @@ public class ConCallActivity extends BaseActivity implements ApiResponseErrorCal
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -48,6 +48,7 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
     PopupWindow popupWindow;
     private GoLiveModel selectedGoLiveModel = null;
     boolean goLiveAlreadyStarted = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initUi() {
@@ -503,10 +504,14 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
     }
 
     /**
-     * Each call starts its own timer, and the timers all write the shared tvCelebTimer view.
+     * Each call replaces the running timer, which writes the tvCelebTimer view; onDestroy cancels
+     * it.
      */
     private void showCountDownTimer(long mills, GoLiveModel model) {
-        new CountDownTimer(mills, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(mills, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Hours are not wrapped at 24. For example, 90,000,000 ms shows as 25 : 00 : 00,
@@ -544,6 +549,14 @@ public class GoLiveActivity extends BaseActivity implements ApiResponseErrorCall
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

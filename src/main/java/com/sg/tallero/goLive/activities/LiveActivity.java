@@ -273,6 +273,8 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Lets the session timer's next tick stop it.
+        runningTimer = false;
         mSocket.disconnect();
 
         mSocket.off(Socket.EVENT_CONNECT, onConnect);

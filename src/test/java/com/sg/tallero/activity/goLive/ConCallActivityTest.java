@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
@@ -28,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.UUID;
 
 /**
@@ -70,6 +74,21 @@ public class ConCallActivityTest {
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class, nextStarted(main)).setup().get();
         TestSupport.idleUntil(() -> rows(live.findViewById(R.id.rv_chats)).toString().contains("Alex Morgan joined"));
         live.finish();
+    }
+
+    @Test
+    public void aLaterCallsCountdownStopsWithTheScreen() throws Exception {
+        LiveTestSupport.scheduleLive("celebhost_concall", "Late call", 7200);
+        ActivityController<ConCallActivity> screen = Robolectric.buildActivity(ConCallActivity.class,
+                new Intent().putExtra("CALL_TYPE", "ConCall")).setup();
+        TextView timer = screen.get().findViewById(R.id.tv_celeb_timer);
+        TestSupport.idleUntil(() -> timer.getVisibility() == View.VISIBLE);
+
+        screen.pause().stop().destroy();
+        String shown = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, timer.getText().toString());
+        LiveTestSupport.celebrityWithNoLive();
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.UUID;
 
 /**
@@ -118,6 +121,26 @@ public class GoLiveActivityTest {
         TestSupport.signInCelebrity();
         click(screen, R.id.tv_cancel_go_live);
         idleUntilNoLiveIsOpen();
+    }
+
+    @Test
+    public void aFansCountdownRunsOnceAndStopsWithTheScreen() throws Exception {
+        LiveTestSupport.celebrityWithNoLive();
+        LiveTestSupport.scheduleLive("averylane_golive", "Late show", 7200);
+        TestSupport.signIn("Cal Counter", UUID.randomUUID() + "@fan.example");
+        ActivityController<GoLiveActivity> screen = Robolectric.buildActivity(GoLiveActivity.class,
+                new Intent().putExtra("CALL_TYPE", "GoLive")).setup();
+        TextView timer = screen.get().findViewById(R.id.tv_celeb_timer);
+        TestSupport.idleUntil(timer::isShown);
+        // each return to the screen asks for the live again
+        screen.pause().resume();
+        LiveTestSupport.idleUntilNoProgress();
+
+        screen.pause().stop().destroy();
+        String shown = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, timer.getText().toString());
+        LiveTestSupport.celebrityWithNoLive();
     }
 
     @Test

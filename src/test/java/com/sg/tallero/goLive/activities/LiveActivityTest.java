@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,7 +57,7 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
-    private final List<LiveActivity> rooms = new ArrayList<>();
+    private final List<ActivityController<LiveActivity>> rooms = new ArrayList<>();
     private LoginResponseModel celebrity;
     private LoginResponseModel fan;
     private GoLiveModel live;
@@ -70,7 +71,7 @@ public class LiveActivityTest {
     /** Leaves the RTC channel and the socket room, which the next test's rooms share. */
     @After
     public void tearDown() {
-        rooms.forEach(LiveActivity::finish);
+        rooms.forEach(room -> room.get().finish());
     }
 
     /** The celebrity's room of a new live at that price, with their own join line shown. */
@@ -96,8 +97,8 @@ public class LiveActivityTest {
         Intent room = nextStarted(main);
         assertEquals(callFor.equals("START_GO_LIVE") ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE,
                 room.getIntExtra("key_client_role", -1));
-        rooms.add(Robolectric.buildActivity(LiveActivity.class, room).setup().get());
-        return rooms.get(rooms.size() - 1);
+        rooms.add(Robolectric.buildActivity(LiveActivity.class, room).setup());
+        return rooms.get(rooms.size() - 1).get();
     }
 
     private static String chat(LiveActivity room) {
@@ -144,6 +145,13 @@ public class LiveActivityTest {
         room.onLeaveClicked(null);
         assertTrue(room.isFinishing());
         TestSupport.idleUntil(() -> chat(host).contains("Lena Watcher left , there is 1 participant"));
+        // the closed room's session timer stops with it
+        rooms.get(1).pause().stop().destroy();
+        TextView timer = room.findViewById(R.id.tv_timer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String shown = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, timer.getText().toString());
 
         host.onMoreClicked(null);
         Intent viewers = nextStarted(host);
