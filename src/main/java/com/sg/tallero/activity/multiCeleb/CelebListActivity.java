@@ -324,21 +324,22 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
                     // An empty query restores the full list. Otherwise names are matched as
-                    // case-insensitive substrings.
+                    // case-insensitive substrings. This runs off the main thread, so the shown
+                    // list is left alone until publishResults swaps it.
+                    ArrayList<CeleblistResponseModel> filteredList;
                     if (charString.isEmpty()) {
-                        filteredCelebList = celebselectlist;
+                        filteredList = celebselectlist;
                     } else {
-                        ArrayList<CeleblistResponseModel> filteredList = new ArrayList<>();
+                        filteredList = new ArrayList<>();
                         for (CeleblistResponseModel row : celebselectlist) {
                             if (row.name.toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }
-                            filteredCelebList = filteredList;
                         }
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredCelebList;
+                    filterResults.values = filteredList;
                     return filterResults;
                 }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,17 +42,30 @@ public class CelebPostDetailsFragment extends BaseFragment {
     String dataname;
     int all_count,photo_count,video_count;
 
+    /**
+     * The system recreates the fragment through this constructor (rotation, process restore); the
+     * tab then comes back from its arguments.
+     */
+    public CelebPostDetailsFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CelebPostDetailsFragment(String name, ArrayList<IndividualPostModel> data,int count,int pcount,int vcount) {
-        this.dataList=data;
-        this.dataname=name;
-        this.all_count=count;
-        this.photo_count=pcount;
-        this.video_count=vcount;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        args.putSerializable("data", data);
+        args.putIntArray("counts", new int[]{count, pcount, vcount});
+        setArguments(args);
     }
 
     @Override
     protected void initUi(View view) {
+        this.dataname=getArguments().getString("name");
+        this.dataList=(ArrayList<IndividualPostModel>) getArguments().getSerializable("data");
+        int[] counts=getArguments().getIntArray("counts");
+        this.all_count=counts[0];
+        this.photo_count=counts[1];
+        this.video_count=counts[2];
 
         nodata_found=view.findViewById(R.id.no_data_found);
         mIndiPostRecyclerView=view.findViewById(R.id.individual_post_recycleview_list);
@@ -105,12 +119,13 @@ public class CelebPostDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Creates a new layout manager, decoration and adapter on each call. Calls come from initUi
-     * and after each paid-post result.
+     * Creates a new layout manager and adapter on each call, and the spacing once per list. Calls
+     * come from initUi and after each paid-post result.
      */
     private void callrecycclerview(String name, ArrayList<IndividualPostModel> data) {
         mIndiPostRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mIndiPostRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10), true));
+        if (mIndiPostRecyclerView.getItemDecorationCount() == 0)
+            mIndiPostRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10), true));
         mIndiPostListAdapter = new IndiPostListAdapter(getActivity(), data,name);
         mIndiPostRecyclerView.setAdapter(mIndiPostListAdapter);
         mIndiPostListAdapter.notifyDataSetChanged();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -164,8 +165,9 @@ public class CelebritiesTest {
     public void postsGridOpensAFreePostAndALockedOneOnlyAfterPaying() throws Exception {
         TestSupport.signIn("Gwen Fan", "gwen@grid.example");
         CeleblistResponseModel alex = artist("Alex Morgan");
-        CelebDetailsActivity details = Robolectric.buildActivity(CelebDetailsActivity.class,
-                new Intent().putExtra("Celeb_details", alex)).setup().get();
+        ActivityController<CelebDetailsActivity> screen = Robolectric.buildActivity(CelebDetailsActivity.class,
+                new Intent().putExtra("Celeb_details", alex)).setup();
+        CelebDetailsActivity details = screen.get();
         List<IndividualPostModel> posts = ApiConstants.API_INTERFACE.getIndividualArtistList(
                 RequestGenerator.getIndividualArtist(alex.id)).execute().body().data.artist.get(0).posts;
         TestSupport.idleUntil(() -> allTab(details) != null);
@@ -187,6 +189,13 @@ public class CelebritiesTest {
         assertEquals(posts.get(locked).p_id, ((IndividualPostModel) opened.getSerializableExtra("Post_details")).p_id);
         assertEquals(100 - posts.get(locked).price, ApiConstants.API_INTERFACE.getWalletCoin().execute().body().data.walletCoin);
         TestSupport.idleUntil(() -> tile(grid, locked).findViewById(R.id.ll_premium_lock).getVisibility() == View.GONE);
+        assertEquals(1, grid.getItemDecorationCount());
+
+        // the system recreates the tabs (rotation), which come back with their posts
+        CelebDetailsActivity again = screen.recreate().get();
+        TestSupport.idleUntil(() -> allTab(again) != null && allTab(again).getView() != null);
+        RecyclerView regrid = allTab(again).getView().findViewById(R.id.individual_post_recycleview_list);
+        TestSupport.idleUntil(() -> regrid.getAdapter() != null && regrid.getAdapter().getItemCount() == posts.size());
     }
 
     private static CelebPostDetailsFragment allTab(CelebDetailsActivity details) {
