@@ -116,7 +116,8 @@ public class LandingActivity extends BaseActivity {
 
         binding.videoViewPost.setOnPreparedListener(mediaPlayer -> {
 
-            // The player is kept so that onPause and onResume can pause and restart it.
+            // Kept so that onPause and onResume act only once a video is prepared. They go
+            // through the video view, whose player is released and replaced when its surface goes.
             this.mediaPlayer = mediaPlayer;
             mediaPlayer.start();
 
@@ -151,7 +152,7 @@ public class LandingActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            binding.videoViewPost.pause();
         }
     }
 
@@ -159,7 +160,7 @@ public class LandingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (mediaPlayer != null) {
-            mediaPlayer.start();
+            binding.videoViewPost.start();
         }
     }
 

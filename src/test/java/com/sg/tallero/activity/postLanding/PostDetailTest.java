@@ -31,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,6 +79,26 @@ public class PostDetailTest {
             assertEquals(View.GONE, shown.findViewById(R.id.fullscreen).getVisibility());
             TestSupport.idleUntil(() -> image.getDrawable() != null);
         }
+    }
+
+    @Test
+    public void aVideoLeftAndReturnedToResumesThroughItsView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)
+                .putExtra("POST_MODEL", post("Backstage clip", "Normal", "video/mp4", 0));
+        ActivityController<LandingActivity> screen = Robolectric.buildActivity(LandingActivity.class, intent).setup();
+        VideoView player = screen.get().findViewById(R.id.videoView_post);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo());
+        MediaPlayer prepared = new MediaPlayer();
+        prepared.setDataSource("clip");
+        prepared.prepare();
+        shadowOf(player).getOnPreparedListener().onPrepared(prepared);
+
+        // leaving destroys the view's surface, and the view releases that player
+        screen.pause().stop();
+        shadowOf(prepared).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        prepared.release();
+        screen.restart().start().resume();
+        assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
     }
 
     @Test
