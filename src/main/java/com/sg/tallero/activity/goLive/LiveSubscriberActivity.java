@@ -125,14 +125,16 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                             subscribersAdapter.notifyDataSetChanged();
                         }
                     }
-                } else {
-                    // no more data to show
+                } else if (creatorModels.isEmpty()) {
+                    // no data to show
                     binding.noDataFound.setVisibility(View.VISIBLE);
 
                 }
             } else {
+                // A failed later page is asked for again on the next scroll to the end.
+                if (pageNo > 1) pageNo--;
                 showToast(baseResponse.errorMsg);
-                binding.noDataFound.setVisibility(View.VISIBLE);
+                if (creatorModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
             }
 
         }
@@ -140,9 +142,11 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
 
     @Override
     public void getApiError(Throwable error, int tag) {
+        binding.progressBar.setVisibility(View.GONE);
         isLoading = false;
+        if (pageNo > 1) pageNo--;
         showToast(error.getMessage());
-        binding.noDataFound.setVisibility(View.VISIBLE);
+        if (creatorModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -3,8 +3,10 @@ package com.sg.tallero.activity.goLive;
 import static com.sg.tallero.LiveTestSupport.API;
 import static com.sg.tallero.LiveTestSupport.rows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +16,14 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.models.GoLiveModel;
 import com.sg.tallero.models.LoginResponseModel;
+import com.sg.tallero.utils.MySharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
@@ -56,6 +60,14 @@ public class LiveSubscriberActivityTest {
         TestSupport.idleUntil(() -> rows(list).size() == 20);
         assertEquals("Viewer 1", rows(list).get(0).trim());
 
+        // the second page fails (the session has ended) and is asked for again on the next scroll
+        MySharedPreference.getInstance().setStringData("AUTH_TOKEN", "ended");
+        list.scrollToPosition(19);
+        TestSupport.idleUntil(() -> ShadowToast.showedToast("Your session has ended, please sign in again."));
+        assertEquals(View.GONE, screen.findViewById(R.id.no_data_found).getVisibility());
+        LiveTestSupport.use(celebrity);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(19);
         TestSupport.idleUntil(() -> rows(list).size() == 21);
         assertEquals("Viewer 21", rows(list).get(20).trim());
