@@ -21,12 +21,15 @@ import java.io.ByteArrayInputStream;
  */
 public class TestGallery extends ContentProvider {
 
+    /** The first cursor the gallery handed out since install (later ones are Glide's). */
+    public static Cursor first;
     private static int mediaType;
     private static String mimeType;
 
     /** Installs the gallery holding one item of that MediaStore type and MIME type. */
     public static void install(int type, String mime, byte[] content) {
         mediaType = type;
+        first = null;
         mimeType = mime;
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
@@ -45,6 +48,9 @@ public class TestGallery extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(projection);
         cursor.newRow().add(MediaStore.Files.FileColumns._ID, 7L)
                 .add(MediaStore.Files.FileColumns.MEDIA_TYPE, mediaType);
+        if (first == null) {
+            first = cursor;
+        }
         return cursor;
     }
 

@@ -116,6 +116,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             Uri uris = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, absolutePathOfImage);
             listOfAllImages.add(String.valueOf(uris));
         }
+        cursor.close();
         return listOfAllImages;
     }
 
@@ -159,6 +160,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             Uri contentUri = MediaStore.Files.getContentUri("external", id);
             result.add(new MediaModel(String.valueOf(id), contentUri, mediaType));
         }
+        cursor.close();
 
         return result;
     }

@@ -66,6 +66,7 @@ public class CameraActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(camera.getString(R.string.camera_unavailable), ShadowToast.getTextOfLatestToast());
         assertTrue(camera.findViewById(R.id.rl_gallery_preview).isShown());
+        assertTrue(TestGallery.first.isClosed());
 
         camera.findViewById(R.id.imgNext).performClick();
         AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
