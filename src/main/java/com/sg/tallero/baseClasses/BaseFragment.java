@@ -34,10 +34,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected Context mContext;
     protected ViewDataBinding viewDataBinding;
     /**
-     * Static, so one dialog reference is shared by every fragment. Each createProgressDialog
-     * replaces it.
+     * Each fragment keeps its own dialog, so one fragment's dismissDialog closes the one it showed.
+     * Each createProgressDialog replaces it.
      */
-    private static ProgressDialog dialog;
+    private ProgressDialog dialog;
 
     @Override
     public void onAttach(@NonNull Context context) {

@@ -36,7 +36,9 @@ public class FragmentTransactions {
                 try {
                     ((AppCompatActivity) context).getSupportFragmentManager().popBackStackImmediate();
                 } catch (IllegalStateException exception) {
+                    // After the state is saved no pop can succeed, so trying again would never end.
                     Log.e("Fragment Error", exception.getMessage());
+                    break;
                 }
             }
         }

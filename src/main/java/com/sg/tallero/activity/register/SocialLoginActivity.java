@@ -172,7 +172,9 @@ public class SocialLoginActivity extends BaseActivity implements ApiResponseErro
                             }
                         }
                     } catch (Exception e) {
+                        // A failed Graph request has no object. The user is told, as for Google.
                         e.printStackTrace();
+                        showToast(getString(R.string.fb_sign_in_fail));
                     }
                 });
         Bundle parameters = new Bundle();
