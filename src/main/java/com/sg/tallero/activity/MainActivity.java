@@ -139,6 +139,10 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
     private ActivityMainBinding binding;
 
     private Handler mHandler;
+    /**
+     * The live-status poll a subscriber's resume starts; onPause cancels it.
+     */
+    private Timer liveStatusTimer;
     private View navHeader;
     private TextView coin_text;
     private ImageView navHeaderProfile;
@@ -1032,13 +1036,21 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
     @Override
     protected void onResume() {
         // Wallet is refreshed on every resume. For subscribers each resume also starts a new
-        // live-status polling timer.
+        // live-status polling timer, which onPause cancels.
         super.onResume();
         // The drawer header is filled here, so it follows a change made on the profile screen.
         loadNavHeader();
         updateWallet();
         if (DataConstants.getInstance().getLoginResponseModel().userData.role.equalsIgnoreCase("SUBSCRIBER")) {
             updateGoLiveStatus();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (liveStatusTimer != null) {
+            liveStatusTimer.cancel();
         }
     }
 
@@ -1058,11 +1070,11 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
     }
 
     /**
-     * Polls on a Timer thread with no initial delay. The response turns the go-live button into
-     * its online or offline style.
+     * Polls on a Timer thread with no initial delay until onPause. The response turns the go-live
+     * button into its online or offline style.
      */
     private void updateGoLiveStatus() {
-        Timer timer = new Timer();
+        liveStatusTimer = new Timer();
         TimerTask liveStatusTask = new TimerTask() {
             @Override
             public void run() {
@@ -1084,7 +1096,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         };
 
         // Polls the live status every 30 seconds
-        timer.scheduleAtFixedRate(liveStatusTask, 0, 1000 * 30);
+        liveStatusTimer.scheduleAtFixedRate(liveStatusTask, 0, 1000 * 30);
 
 
     }

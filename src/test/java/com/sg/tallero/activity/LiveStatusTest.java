@@ -49,4 +49,18 @@ public class LiveStatusTest {
         assertEquals(R.drawable.live_bg, shadowOf(home.get().findViewById(R.id.rl_go_live).getBackground()).getCreatedFromResId());
         LiveTestSupport.idleUntilNoProgress();
     }
+
+    /** The poll stops while the screen is paused, so resumes do not pile up polling threads. */
+    @Test
+    public void thePollStopsWhenTheScreenPauses() throws Exception {
+        TestSupport.startBackend();
+        TestSupport.signIn("Paula Pause", UUID.randomUUID() + "@fan.example");
+        long before = timers();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().resume().pause();
+        TestSupport.idleUntil(() -> timers() <= before);
+    }
+
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
+    }
 }
