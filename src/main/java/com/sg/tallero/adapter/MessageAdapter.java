@@ -159,6 +159,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
           int paddingInPixels = (int) (40 * density);
           LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(paddingInPixels, paddingInPixels);
           mStickerImg.setLayoutParams(params);
+          tvMessageCaption.setVisibility(View.GONE);
         }
         if (mMessageView != null) {
           mMessageView.setVisibility(View.GONE);

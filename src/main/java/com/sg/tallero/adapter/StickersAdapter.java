@@ -76,7 +76,8 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ViewHo
             holder.binding.tvCoinsCount.setText(String.valueOf(sticker.price));
             loadImage(holder.binding.imgSticker, sticker.sticker);
             // A caption row appears only for askme-category stickers (any case) with a non-empty
-            // caption.
+            // caption; it is hidden first, as a recycled row may still show an earlier caption.
+            holder.binding.linStickerName.setVisibility(View.GONE);
             if (null != sticker.category && sticker.category.equalsIgnoreCase("askme")) {
                 if (sticker.caption != null && !sticker.caption.isEmpty()) {
                     holder.binding.linStickerName.setVisibility(View.VISIBLE);

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,12 +26,17 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.goLive.LiveSubscriberActivity;
 import com.sg.tallero.activity.payment.PackagesActivity;
+import com.sg.tallero.adapter.MessageAdapter;
+import com.sg.tallero.adapter.StickersAdapter;
 import com.sg.tallero.goLive.GoLiveConstants;
 import com.sg.tallero.goLive.fragments.FirstStickerFragment;
 import com.sg.tallero.goLive.fragments.SecondStickerFragment;
 import com.sg.tallero.goLive.ui.VideoGridContainer;
+import com.sg.tallero.models.GoLiveChatModel;
 import com.sg.tallero.models.GoLiveModel;
 import com.sg.tallero.models.LoginResponseModel;
+import com.sg.tallero.models.Message;
+import com.sg.tallero.models.StickersModel;
 import com.sg.tallero.utils.MySharedPreference;
 
 import io.agora.rtc.Constants;
@@ -42,11 +49,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -237,5 +246,35 @@ public class LiveActivityTest {
         assertEquals(host.getString(R.string.go_live_session_ended), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextStarted(room).getComponent().getClassName());
         assertTrue(API.getScheduledGoLive().execute().body().data.goLiveModels.isEmpty());
+    }
+
+    /** A row that showed an ask-me caption shows none once bound to a link or another sticker. */
+    @Test
+    public void aRecycledStickerRowDropsTheAskMeCaption() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        GoLiveChatModel askMe = new GoLiveChatModel();
+        askMe.type = "askMe";
+        askMe.messageCaption = "Sing a song for me";
+        GoLiveChatModel link = new GoLiveChatModel();
+        link.type = "link";
+        MessageAdapter chat = new MessageAdapter(context, Arrays.asList(
+                new Message.Builder(0).goLiveChatModel(askMe).username("Gus").message("askme-song.png").build(),
+                new Message.Builder(0).goLiveChatModel(link).username("Gus").message("sticker-heart.png").build()));
+        MessageAdapter.ViewHolder line = chat.createViewHolder(parent, 0);
+        chat.bindViewHolder(line, 0);
+        chat.bindViewHolder(line, 1);
+        assertEquals(View.GONE, line.itemView.findViewById(R.id.tv_sticker_name).getVisibility());
+
+        StickersModel.Sticker song = new StickersModel.Sticker();
+        song.category = "askme";
+        song.caption = "Sing a song for me";
+        StickersModel.Sticker heart = new StickersModel.Sticker();
+        heart.category = "sticker";
+        StickersAdapter stickers = new StickersAdapter(context, new ArrayList<>(Arrays.asList(song, heart)), null);
+        StickersAdapter.ViewHolder cell = stickers.createViewHolder(parent, 0);
+        stickers.bindViewHolder(cell, 0);
+        stickers.bindViewHolder(cell, 1);
+        assertEquals(View.GONE, cell.itemView.findViewById(R.id.lin_sticker_name).getVisibility());
     }
 }
