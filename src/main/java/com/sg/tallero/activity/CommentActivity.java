@@ -67,10 +67,14 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
     private boolean isCommented = false;
     private int PAGE_SIZE = 10;
     /**
-     * Row chosen from the option menu. The delete response (362) reads it when it arrives, so it
-     * must still name that row then.
+     * Row chosen from the option menu. The delete response (362) sets it again from
+     * deleteComment, the row's place in the list when the reply arrives.
      */
     private int deleteIndex = -1;
+    /**
+     * The comment whose delete was chosen last.
+     */
+    private CommentModel deleteComment;
     /**
      * Row of this post in the calling list. It is sent back with the result so the caller can
      * refresh that row.
@@ -217,7 +221,13 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
 
     @Override
     public void getApiError(Throwable error, int flag) {
-
+        binding.progressBar.setVisibility(View.GONE);
+        // A failed page is asked for again on the next scroll.
+        if (flag == 327) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
+        showToast(getString(R.string.please_try_again));
     }
 
     @Override
@@ -286,8 +296,9 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
         } else if (flag == 362) {
             BaseResponseModel<ResultModel> responseModel = (BaseResponseModel<ResultModel>) mResponseModel;
             if (responseModel.status == 1) {
-                // With deleteIndex at -1 no row was chosen, and the error message is shown
-                // instead.
+                // With deleteIndex at -1 the comment is no longer listed, and the error message
+                // is shown instead.
+                deleteIndex = mGetCommentList.indexOf(deleteComment);
                 if (deleteIndex >= 0) {
                     mGetCommentList.remove(deleteIndex);
                     mAdapter.notifyItemRemoved(deleteIndex);
@@ -378,6 +389,7 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
         popup.setOnMenuItemClickListener(menuItem -> {
             // The item is matched by comparing its title with the delete string.
             if (menuItem.getTitle().toString().equals(getString(R.string.delete))) {
+                deleteComment = postModel;
                 ApiConstants.API_INTERFACE.deleteComment(this.postModel.id, postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 362, false));
             }
             return true;

@@ -45,9 +45,9 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
     private ArrayList<PostModel> mCourseArrayList = new ArrayList<>();
 
     /**
-     * Static, so all instances share it. It is reset to 1 in initUi and after a purchase.
+     * Reset to 1 in initUi and after a purchase.
      */
-    private static int pageNo = 1;
+    private int pageNo = 1;
     private LinearLayoutManager layoutManager;
     private boolean isLoading = false;
     private boolean isLastPage = true;
@@ -58,6 +58,11 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
      */
     private CoursesModel.CourseInfo courseInfo = null;
     private int deleteIndex = -1;
+    /**
+     * The post whose delete was chosen last; the delete reply removes it wherever it is listed
+     * then.
+     */
+    private PostModel deletePost;
 
     @Override
     protected void initUi() {
@@ -144,7 +149,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
                 if (status) {
                     // Marked as bought locally, so later row taps open the post directly.
                     basePostModel.isPurchased = true;
-                    binding.tvBuyCourse.setVisibility(View.GONE);
+                    binding.rlBuyCourse.setVisibility(View.GONE);
                     // reload the course content now that it is purchased
                     pageNo = 1;
                     getVideos(pageNo);
@@ -197,8 +202,8 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
         } else if (flag == 119) {
             BaseResponseModel<ResultModel> responseModel = (BaseResponseModel<ResultModel>) mResponseModel;
             if (responseModel.status == 1) {
+                deleteIndex = mCourseArrayList.indexOf(deletePost);
                 if (deleteIndex >= 0) {
-                    // deleteIndex is the row chosen when the option menu opened.
                     mCourseArrayList.remove(deleteIndex);
                     mCourseListAdapter.notifyItemRemoved(deleteIndex);
                     mCourseListAdapter.notifyDataSetChanged();
@@ -210,6 +215,12 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
 
     @Override
     public void getApiError(Throwable error, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        // A failed page is asked for again on the next scroll.
+        if (flag == 360) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again) + error.getMessage());
     }
 
@@ -268,6 +279,7 @@ public class CoursesDataActivity extends BaseActivity implements ApiResponseErro
         inflater.inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(menuItem -> {
             if (menuItem.getTitle().toString().equals(getString(R.string.delete))) {
+                deletePost = postModel;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 119, false));
             }
             return true;

@@ -254,7 +254,13 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
 
     @Override
     public void getApiError(Throwable throwable, int apiId) {
-
+        binding.progressBar.setVisibility(View.GONE);
+        // A failed page is asked for again on the next scroll.
+        if (apiId == 342) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
+        showToast("Please try again.. ");
     }
 
     @Override

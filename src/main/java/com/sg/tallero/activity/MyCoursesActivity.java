@@ -53,10 +53,14 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
      */
     private int PAGE_SIZE = 10;
     /**
-     * Position of the post whose menu was opened last. It is read when the delete reply arrives,
-     * so opening another menu before then changes which row is removed.
+     * Position of the post whose menu was opened last. The delete reply sets it again from
+     * deletePost, the post's place in the list when the reply arrives.
      */
     private int deleteIndex = -1;
+    /**
+     * The post whose delete was chosen last.
+     */
+    private PostModel deletePost;
     private Dialog mBottomSheetDialog;
 
     @Override
@@ -158,8 +162,9 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
         } else if (apiId == 119) { //Delete
             BaseResponseModel<ResultModel> responseModel = (BaseResponseModel<ResultModel>) response;
             if (responseModel.status == 1) {
-                // A successful delete removes the row at deleteIndex and returns. A failed status
-                // or a negative index falls through to the error toast.
+                // A successful delete removes the deleted post's row and returns. A failed status
+                // or a post no longer listed falls through to the error toast.
+                deleteIndex = myCoursesArrayList.indexOf(deletePost);
                 if (deleteIndex >= 0) {
                     myCoursesArrayList.remove(deleteIndex);
                     myCoursesListAdapter.notifyItemRemoved(deleteIndex);
@@ -176,6 +181,12 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
 
     @Override
     public void getApiError(Throwable throwable, int apiId) {
+        binding.progressBar.setVisibility(View.GONE);
+        // A failed page is asked for again on the next scroll.
+        if (apiId == 361) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         // The retry message is followed by the throwable's own message on a new line.
         showToast(getString(R.string.please_try_again) + "\n" + throwable.getMessage());
     }
@@ -257,7 +268,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
 
-        // Saved before the menu is shown, so a delete chosen from it refers to this row.
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
         deleteIndex = position;
 
         PopupMenu popup = new PopupMenu(mContext, view);
@@ -269,6 +280,7 @@ public class MyCoursesActivity extends BaseActivity implements ApiResponseErrorC
             // The delete item is matched by its title text against the delete string, not by a
             // menu item id.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deletePost = postModel;
 
                 Call<BaseResponseModel<ResultModel>> responseModelCall = ApiConstants.API_INTERFACE.deletePost(postModel.id);
                 responseModelCall.enqueue(new ApiCallBack<>(mContext, this, 119, false));

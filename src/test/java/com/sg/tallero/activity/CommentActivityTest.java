@@ -23,6 +23,7 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.payment.SubscriptionActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 import com.sg.tallero.utils.MySharedPreference;
@@ -168,5 +169,19 @@ public class CommentActivityTest {
         assertEquals("Thanks", comment(list, 0));
         assertEquals("Nice", comment(list, 1));
         assertEquals(2, ApiConstants.API_INTERFACE.getComments(post.id, 1).execute().body().data.commentModels.size());
+    }
+
+    /** With the backend out of reach, the failed page ends the progress and asks to try again. */
+    @Test
+    public void aLostConnectionEndsTheProgressAndAsksToTryAgain() throws Exception {
+        PostModel post = post("Offline", "News Feed", "image/png", 0);
+        BackendServer.stop();
+        try {
+            CommentActivity screen = open(post);
+            TestSupport.idleUntil(() -> !screen.findViewById(R.id.progress_bar).isShown());
+            assertEquals(screen.getString(R.string.please_try_again), ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestSupport.startBackend();
+        }
     }
 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.tallero.FeedTestSupport;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 
@@ -123,5 +124,19 @@ public class CoursesDataActivityTest {
         delete(row(list, 0).findViewById(R.id.btn_popup));
         TestSupport.idleUntil(() -> count(list) == 1);
         assertFalse(posts(course).stream().anyMatch(post -> post.id.equals(first)));
+    }
+
+    /** With the backend out of reach, the failed page ends the progress. */
+    @Test
+    public void aLostConnectionEndsTheProgress() throws Exception {
+        TestSupport.signIn("Offline Fan", "offline@fan.example");
+        PostModel course = course("Vocal warm-ups");
+        BackendServer.stop();
+        try {
+            CoursesDataActivity screen = open(course);
+            TestSupport.idleUntil(() -> !screen.findViewById(R.id.progress_bar).isShown());
+        } finally {
+            TestSupport.startBackend();
+        }
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.Home.DirectLineFragment;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.ConversationModel;
 import com.sg.tallero.models.LoginResponseModel;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The celebrity's chat with one fan: the messages by pages, a reply and a sticker, and the fan then
@@ -69,5 +71,25 @@ public class MessageActivityTest {
         RecyclerView thread = host.findViewById(R.id.recyclerViewComment);
         text(thread, 19, R.id.tv_sender_comment_time);
         assertEquals("Always!", text(thread, 21, R.id.tv_user_comment));
+    }
+
+    /** With the backend out of reach, the failed page ends the spinner and a failed send says so. */
+    @Test
+    public void aLostConnectionEndsTheSpinnerAndAFailedSendSaysSo() throws Exception {
+        ConversationModel conversation = new ConversationModel();
+        conversation._id = TestSupport.signIn("Olga Offline", "olga@chat.example").directLineId;
+        TestSupport.signInCelebrity();
+        BackendServer.stop();
+        try {
+            MessageActivity chat = Robolectric.buildActivity(MessageActivity.class,
+                    new Intent().putExtra("CONVERSATION_MODEL", conversation)).setup().get();
+            TestSupport.idleUntil(() -> !chat.findViewById(R.id.progress_bar).isShown());
+            ShadowToast.reset();
+            ((EditText) chat.findViewById(R.id.et_write_msg)).setText("Still there?");
+            chat.findViewById(R.id.ll_send_message).performClick();
+            TestSupport.idleUntil(() -> "Please try again.. ".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestSupport.startBackend();
+        }
     }
 }

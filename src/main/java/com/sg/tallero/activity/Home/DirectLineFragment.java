@@ -307,6 +307,14 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
     /*Event to handle api error*/
     @Override
     public void getApiError(Throwable throwable, int flag) {
+        binding.progressBarConversation.setVisibility(View.GONE);
+        binding.refreshLayoutConversation.setRefreshing(false);
+        binding.progressBar.setVisibility(View.GONE);
+        // A failed page is asked for again on the next scroll.
+        if (flag == 341 || flag == 342) {
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again) + "\n" + throwable.getMessage());
     }
 

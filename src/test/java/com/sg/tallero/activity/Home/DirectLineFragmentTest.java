@@ -19,6 +19,7 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.MessageActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.ConversationModel;
@@ -153,5 +154,19 @@ public class DirectLineFragmentTest {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(fan.directLineId, ((ConversationModel) chat.getSerializableExtra("CONVERSATION_MODEL"))._id);
+    }
+
+    /** With the backend out of reach, the failed page ends the conversations' progress. */
+    @Test
+    public void aLostConnectionEndsTheConversationsProgress() throws Exception {
+        TestSupport.signInCelebrity();
+        BackendServer.stop();
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DirectLineFragment()).commitNow();
+            TestSupport.idleUntil(() -> !host.findViewById(R.id.progress_bar_conversation).isShown());
+        } finally {
+            TestSupport.startBackend();
+        }
     }
 }
