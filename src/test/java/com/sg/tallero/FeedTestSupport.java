@@ -83,12 +83,17 @@ public final class FeedTestSupport {
 
     /** Picks the delete item of the post menu that the button opens. */
     public static void delete(View menuButton) {
+        chooseDelete(menuButton);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the delete item as delete does, leaving its reply on the way (the main looper not idled). */
+    public static void chooseDelete(View menuButton) {
         menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView items = (ListView) content;
         items.performItemClick(items.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every course, over all the pages the backend lists. */

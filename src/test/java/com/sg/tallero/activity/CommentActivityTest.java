@@ -1,5 +1,6 @@
 package com.sg.tallero.activity;
 
+import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
 import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.home;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,6 +171,21 @@ public class CommentActivityTest {
         assertEquals("Thanks", comment(list, 0));
         assertEquals("Nice", comment(list, 1));
         assertEquals(2, ApiConstants.API_INTERFACE.getComments(post.id, 1).execute().body().data.commentModels.size());
+    }
+
+    /** The delete's reply removes the chosen comment, though another comment's menu opened before it came. */
+    @Test
+    public void aDeleteRemovesTheChosenCommentThoughAnotherMenuOpensMeanwhile() throws Exception {
+        PostModel post = post("Busy", "News Feed", "image/png", 0);
+        ApiConstants.API_INTERFACE.doComments(post.id, RequestGenerator.doCommentObject("text", "Rude")).execute();
+        ApiConstants.API_INTERFACE.doComments(post.id, RequestGenerator.doCommentObject("text", "Nice")).execute();
+        CommentActivity screen = open(post);
+        RecyclerView list = rows(comments(screen));
+        View nice = row(list, 0);
+        chooseDelete(row(list, 1).findViewById(R.id.btn_popup));
+        nice.findViewById(R.id.btn_popup).performClick();
+        TestSupport.idleUntil(() -> count(list) == 1);
+        assertEquals("Nice", comment(list, 0));
     }
 
     /** With the backend out of reach, the failed page ends the progress and asks to try again. */

@@ -1,5 +1,6 @@
 package com.sg.tallero.activity;
 
+import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
 import static com.sg.tallero.FeedTestSupport.courses;
 import static com.sg.tallero.FeedTestSupport.delete;
@@ -87,6 +88,7 @@ public class CoursesDataActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge_token).performClick();
         TestSupport.idleUntil(() -> !screen.findViewById(R.id.tv_buy_course).isShown() && row(list, 0).findViewById(R.id.img_post).isShown());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_buy_course).getVisibility());
         assertTrue(posts(course("Vocal warm-ups")).get(0).isPurchased);
     }
 
@@ -124,6 +126,24 @@ public class CoursesDataActivityTest {
         delete(row(list, 0).findViewById(R.id.btn_popup));
         TestSupport.idleUntil(() -> count(list) == 1);
         assertFalse(posts(course).stream().anyMatch(post -> post.id.equals(first)));
+    }
+
+    /** The delete's reply removes the chosen post, though another post's menu opened before it came. */
+    @Test
+    public void aDeleteRemovesTheChosenPostThoughAnotherMenuOpensMeanwhile() throws Exception {
+        TestSupport.signInCelebrity();
+        CoursesDataActivity screen = open(course("Vocal warm-ups"));
+        RecyclerView list = rows(screen.findViewById(R.id.rv_courses));
+        View second = row(list, 1);
+        try {
+            chooseDelete(row(list, 0).findViewById(R.id.btn_popup));
+            second.findViewById(R.id.btn_popup).performClick();
+            TestSupport.idleUntil(() -> count(list) == 3);
+            assertEquals("Day 2: lip trills", text(row(list, 0), R.id.tv_post_caption));
+        } finally {
+            BackendServer.stop();
+            TestSupport.startBackend();
+        }
     }
 
     /** With the backend out of reach, the failed page ends the progress. */

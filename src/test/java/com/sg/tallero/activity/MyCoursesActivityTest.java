@@ -1,9 +1,11 @@
 package com.sg.tallero.activity;
 
+import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
 import static com.sg.tallero.FeedTestSupport.courses;
 import static com.sg.tallero.FeedTestSupport.row;
 import static com.sg.tallero.FeedTestSupport.rows;
+import static com.sg.tallero.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +20,7 @@ import com.sg.tallero.FeedTestSupport;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.postLanding.LandingActivity;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 
@@ -67,5 +70,26 @@ public class MyCoursesActivityTest {
         Intent contents = shadowOf(screen).getNextStartedActivity();
         assertEquals(CoursesDataActivity.class.getName(), contents.getComponent().getClassName());
         assertEquals(((PostModel) opened.getSerializableExtra("POST_MODEL")).id, ((PostModel) contents.getSerializableExtra("POST_MODEL")).id);
+    }
+
+    /** The delete's reply removes the chosen course, though another course's menu opened before it came. */
+    @Test
+    public void aDeleteRemovesTheChosenCourseThoughAnotherMenuOpensMeanwhile() throws Exception {
+        TestSupport.signInCelebrity();
+        List<PostModel> courses = courses();
+        try {
+            ApiConstants.API_INTERFACE.buyCoursePost(courses.get(0).id).execute();
+            ApiConstants.API_INTERFACE.buyCoursePost(courses.get(1).id).execute();
+            MyCoursesActivity screen = FeedTestSupport.open(MyCoursesActivity.class, null);
+            RecyclerView list = rows(screen.findViewById(R.id.rv_courses));
+            View first = row(list, 0);
+            chooseDelete(row(list, 1).findViewById(R.id.btn_popup));
+            first.findViewById(R.id.btn_popup).performClick();
+            TestSupport.idleUntil(() -> count(list) == 1);
+            assertEquals(courses.get(0).courseName, text(row(list, 0), R.id.tv_post_caption));
+        } finally {
+            BackendServer.stop();
+            TestSupport.startBackend();
+        }
     }
 }
