@@ -56,10 +56,10 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
      */
     private static int pageNo = 1;
     /**
-     * Position taken when the options menu opens. The delete reply (flag 119) removes this index.
-     * -1 means nothing is picked.
+     * The post whose delete was chosen last. The delete reply (flag 119) removes it from wherever
+     * it is in the list by then.
      */
-    private int deleteIndex = -1;
+    private PostModel deletePost;
 
     public static CaughtOnCamFragment newInstance() {
         return (new CaughtOnCamFragment());
@@ -174,7 +174,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
-            // The removed index is the one stored by the most recent options menu tap.
+            int deleteIndex = mCocArrayList.indexOf(deletePost);
             if (responseModel.status == 1 && deleteIndex >= 0) {
                 mCocArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -188,6 +188,13 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
     @Override
     public void getApiError(Throwable throwable, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 326) {
+            // The failed page is asked for again by the next scroll.
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again)
                 + "\n" + throwable.getMessage());
     }
@@ -238,13 +245,12 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel model) {
-        // Stored even if the menu is dismissed or another item is chosen.
-        this.deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             // Matches by title text, so the delete item's title must equal R.string.delete.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deletePost = model;
                 ApiConstants.API_INTERFACE.deletePost(model.id).enqueue(new ApiCallBack<BaseResponseModel>(mContext, CaughtOnCamFragment.this,
                         119, false));
             }

@@ -55,7 +55,11 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
      * pull-to-refresh reset it to 1 before the first request.
      */
     private static int pageNo = 1;
-    private int deleteIndex=-1;
+    /**
+     * The course whose delete was chosen last; the delete reply removes it from wherever it is in
+     * the list by then.
+     */
+    private PostModel deletePost;
     private Dialog mBottomSheetDialog;
 
     public static ChallengesFragment newInstance() {
@@ -160,9 +164,10 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
 
         }else if(flag==119){
             BaseResponseModel responseModel = (BaseResponseModel) object;
+            int deleteIndex = mChallengesArrayList.indexOf(deletePost);
             if (responseModel.status ==1){
-                // deleteIndex is the row whose option menu was last opened. On success that row is
-                // removed locally without refetching the list.
+                // On success the chosen course's row is removed locally without refetching the
+                // list.
                 if(deleteIndex>=0) {
                     mChallengesArrayList.remove(deleteIndex);
                     mChallengeListAdapter.notifyItemRemoved(deleteIndex);
@@ -171,7 +176,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
                     return;
                 }
             }
-            // Reached on a failed delete and also when no row index is recorded.
+            // Reached on a failed delete and also when the course is no longer listed.
             showToast(responseModel.errorMsg);
         }
 
@@ -179,7 +184,14 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
 
     @Override
     public void getApiError(Throwable throwable, int flag) {
-        // Errors for every flag end here, and the spinners are not hidden on this path.
+        // Errors for every flag end here.
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 359) {
+            // The failed page is asked for again by the next scroll.
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast("Please try again! : "+throwable.getMessage());
 
     }
@@ -262,14 +274,13 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
     }
     @Override
     public void onPostOptionClick(View view, int Position, PostModel postModel){
-        // Records the row before the menu is shown, so the delete reply knows which row to remove.
-        deleteIndex= Position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             // The delete item is matched by its displayed title against the delete string
             // resource.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deletePost = postModel;
                 ApiConstants.API_INTERFACE.deleteCourse(postModel.id).enqueue(
                         new ApiCallBack<ResultModel>(mContext, this, 119, false));
             }

@@ -67,8 +67,8 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
         mHomeRecycleviewCatlist = view.findViewById(R.id.home_recycleview_catlist);
         setCategoryDataOnRecyclerView();
         pullToRefresh = view.findViewById(R.id.pullToRefresh);
-        // The spinner is shown before the first load and is cleared only when getApiResponse runs,
-        // whether the result succeeded or failed.
+        // The spinner is shown before the first load and is cleared when the reply or the error
+        // arrives.
         pullToRefresh.setRefreshing(true);
         pullToRefresh.setOnRefreshListener(() -> {
             pullToRefresh.setRefreshing(true);
@@ -131,10 +131,11 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
     }
 
     /**
-     * Transport failures only show the throwable's message as a toast.
+     * Transport failures stop the spinner and show the throwable's message as a toast.
      */
     @Override
     public void getApiError(Throwable t, int errorCode) {
+        pullToRefresh.setRefreshing(false);
         showToast(t.getMessage());
     }
 

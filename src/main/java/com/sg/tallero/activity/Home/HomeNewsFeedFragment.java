@@ -55,10 +55,10 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
     private int PAGE_SIZE = 10;
     private Dialog mBottomSheetDialog;
     /**
-     * This is the position of the post whose option menu was opened last. The delete response
-     * (flag 119) removes this index, so it must still match the list when that response arrives.
+     * This is the post whose delete was chosen last. The delete response (flag 119) removes it
+     * from wherever it is in the list when that response arrives.
      */
-    private int deleteIndex = -1;
+    private PostModel deletePost;
 
     /**
      * This function used to return the class instance
@@ -102,7 +102,7 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
         binding.refreshLayout.setOnRefreshListener(() -> {
             pageNo = 1;
             getNewsFeed(1);
-            // Only getApiResponse turns this spinner off.
+            // Only a reply or an error turns this spinner off.
             binding.refreshLayout.setRefreshing(true);
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -162,6 +162,7 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
             }
         } else if (flag == 119) {
             BaseResponseModel model = (BaseResponseModel) response;
+            int deleteIndex = mNewsFeedArrayList.indexOf(deletePost);
             if (model.status == 1 && deleteIndex >= 0) {
                 mNewsFeedArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -178,6 +179,8 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
      */
     @Override
     public void getApiError(Throwable throwable, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
         // Appends the throwable's message to the retry text.
         showToast(getString(R.string.please_try_again) + "\n" + throwable.getMessage());
     }
@@ -278,11 +281,11 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deletePost = postModel;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }

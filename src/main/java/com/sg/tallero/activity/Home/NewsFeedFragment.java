@@ -55,10 +55,10 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
     private int PAGE_SIZE = 10;
     private Dialog mBottomSheetDialog;
     /**
-     * This is the position of the post whose option menu was opened last. The delete response
-     * (flag 119) removes this index from the list.
+     * This is the post whose delete was chosen last. The delete response (flag 119) removes it
+     * from wherever it is in the list by then.
      */
-    private int deleteIndex=-1;
+    private PostModel deletePost;
 
     /**
      * This function used to return the class instance
@@ -186,6 +186,7 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
             }
         } else if(flag==119){
             BaseResponseModel model=(BaseResponseModel)response;
+            int deleteIndex=mNewsFeedArrayList.indexOf(deletePost);
             if (model.status==1 && deleteIndex>=0){
                 mNewsFeedArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -202,6 +203,13 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
      */
     @Override
     public void getApiError(Throwable throwable, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 322) {
+            // The failed page is asked for again by the next scroll.
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         // Shows only the generic retry text, without the throwable's message.
         showToast(getString(R.string.please_try_again));
     }
@@ -278,11 +286,11 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        deleteIndex=position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                deletePost = postModel;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id)
                         .enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }

@@ -63,7 +63,11 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
      * reset it to 1.
      */
     private static int pageNo = 1;
-    private int deleteIndex = -1;
+    /**
+     * The PDF whose delete was chosen last; the delete reply removes it from wherever it is in the
+     * list by then.
+     */
+    private PostModel deletePost;
     private int PAGE_SIZE = 10;
     private Dialog mBottomSheetDialog;
     ProgressDialog progressBar;
@@ -181,8 +185,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
+            int deleteIndex = mFreeVideosArrayList.indexOf(deletePost);
             if (responseModel.status == 1) {
-                // deleteIndex is the position recorded when the option menu was opened.
                 if (deleteIndex >= 0) {
                     mFreeVideosArrayList.remove(deleteIndex);
                     mFreeVideosListAdapter.notifyItemRemoved(deleteIndex);
@@ -200,6 +204,13 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     @Override
     public void getApiError(Throwable t, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 365) {
+            // The failed page is asked for again by the next scroll.
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         // The throwable's message is appended to the retry text.
         showToast(getString(R.string.please_try_again) + " : " + t.getMessage());
     }
@@ -216,14 +227,13 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        // Stored here because the delete reply carries no position; the flag 119 branch uses it to
-        // remove the row.
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             // Matched on the displayed title, so the menu item text must equal the delete string.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                // Kept because the delete reply carries no post; the flag 119 branch removes it.
+                deletePost = postModel;
                 ApiConstants.API_INTERFACE.deletePdf(postModel.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }
             return true;
@@ -306,6 +316,13 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mContext.getString(R.string.app_name) + "/PDF/" + postModel.name + ".pdf");
         downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadID = downloadManager.enqueue(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Registered by setListener with the view; released once the fragment itself is gone.
+        mContext.unregisterReceiver(onDownloadComplete);
     }
 
     private BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {

@@ -54,7 +54,11 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
      */
     private boolean isLastPage = true;
     private int PAGE_SIZE = 10;
-    private int deleteIndex = -1;
+    /**
+     * The post whose delete was chosen last; the delete reply removes it from wherever it is in the
+     * list by then.
+     */
+    private PostModel deletePost;
     private Dialog mBottomSheetDialog;
 
     public static PhotosFragment newInstance() {
@@ -165,8 +169,8 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
+            int deleteIndex = mPhotosArrayList.indexOf(deletePost);
             if (responseModel.status == 1) {
-                // deleteIndex is the position stored when the option menu was opened.
                 if (deleteIndex >= 0) {
                     mPhotosArrayList.remove(deleteIndex);
                     mAdapter.notifyItemRemoved(deleteIndex);
@@ -184,6 +188,13 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     @Override
     public void getApiError(Throwable t, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 318) {
+            // The failed page is asked for again by the next scroll.
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again));
     }
 
@@ -274,14 +285,13 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
-        // Stored because the delete reply carries no position; the flag 119 branch removes this
-        // row.
-        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             // Matched on the displayed title, so the item text must equal the delete string.
             if (item.getTitle().toString().equals(getString(R.string.delete))) {
+                // Kept because the delete reply carries no post; the flag 119 branch removes it.
+                deletePost = postModel;
                 ApiConstants.API_INTERFACE.deletePost(postModel.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }
             return true;

@@ -73,10 +73,10 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
     private Dialog mBottomSheetDialog;
 
     /**
-     * Position of the post whose option menu was opened last. The delete response (flag 119) reads
-     * it to find the row to drop; -1 means no row.
+     * The post whose delete was chosen last. The delete response (flag 119) drops it from wherever
+     * it is in the list by then.
      */
-    private int deleteIndex = -1;
+    private PostModel deletePost;
 
 
     public static PremiumVideosFragment newInstance() {
@@ -98,7 +98,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setDrawingCacheEnabled(true);
 
-        // The spinner stays up until getApiResponse hides it.
+        // The spinner stays up until a reply or an error hides it.
         binding.progressBar.setVisibility(View.VISIBLE);
         pageNo = 1;
         getVideos(1);
@@ -219,8 +219,9 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
         } else if (flag == 119) {
             BaseResponseModel response = (BaseResponseModel) object;
+            int deleteIndex = mPremiumVideosArrayList.indexOf(deletePost);
             if (response.status == 1) {
-                // On success, removes the row saved by onPostOptionClick. With no saved index, or
+                // On success, removes the chosen post's row. With the post no longer listed, or
                 // on failure, only errorMsg is shown.
                 if (deleteIndex >= 0) {
                     mPremiumVideosArrayList.remove(deleteIndex);
@@ -236,6 +237,13 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     @Override
     public void getApiError(Throwable throwable, int flag) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        if (flag == 320) {
+            // The failed page is asked for again by the next scroll.
+            isLoading = false;
+            if (pageNo > 1) pageNo--;
+        }
         showToast(getString(R.string.please_try_again));
     }
 
@@ -341,9 +349,6 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postData) {
-        // Saved before the menu shows, because the delete request carries only the post id and the
-        // response has to find the row by position.
-        deleteIndex = position;
         PopupMenu popupMenu = new PopupMenu(mContext, view);
         MenuInflater menuInflater = popupMenu.getMenuInflater();
         menuInflater.inflate(R.menu.post_menu, popupMenu.getMenu());
@@ -352,6 +357,9 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             // Matches on the visible title, not an item id, so the menu title must equal the
             // R.string.delete text.
             if (title.equals("" + getString(R.string.delete))) {
+                // Kept because the delete request carries only the post id and the response has
+                // to find the row.
+                deletePost = postData;
                 ApiConstants.API_INTERFACE.deletePost(postData.id).enqueue(new ApiCallBack<>(mContext, this, 119, false));
             }
             return true;

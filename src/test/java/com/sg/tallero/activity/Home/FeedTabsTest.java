@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
+import com.sg.tallero.backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +75,41 @@ public class FeedTabsTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         TestSupport.idleUntil(() -> count(list) == 10);
         assertEquals("Photo 21", text(row(list, 0), R.id.tv_post_caption));
+    }
+
+    /**
+     * With the backend out of reach, a next page and a refresh stop their spinners, and the page
+     * that failed comes with the next scroll once the backend is back.
+     */
+    @Test
+    public void aFailedPageStopsItsSpinnersAndComesOnTheNextScroll() throws Exception {
+        photos(10);
+        MainActivity home = home();
+        SwipeRefreshLayout caught = (SwipeRefreshLayout) page(home, 6).getParent();
+        RecyclerView list = page(home, 8);
+        View progress = ((View) list.getParent().getParent()).findViewById(R.id.progress_bar);
+        BackendServer.stop();
+        try {
+            row(list, 9);
+            list.scrollBy(0, -5);
+            list.scrollBy(0, 5);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            TestSupport.idleUntil(() -> progress.getVisibility() == View.GONE);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(caught, "mListener").onRefresh();
+            TestSupport.idleUntil(() -> !caught.isRefreshing());
+        } finally {
+            BackendServer.start();
+        }
+        TestSupport.signInCelebrity();
+        photos(10);
+        list.scrollBy(0, -5);
+        list.scrollBy(0, 5);
+        TestSupport.idleUntil(() -> count(list) > 10);
+    }
+
+    private static void photos(int count) throws Exception {
+        for (int i = 1; i <= count; i++) {
+            post("Photo " + i, "Normal", "image/png", 0);
+        }
     }
 }

@@ -19,11 +19,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.postLanding.LandingActivity;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.List;
@@ -114,6 +117,19 @@ public class HomeNewsFeedFragmentTest {
 
         assertEquals("Deleted.", ShadowToast.getTextOfLatestToast());
         assertFalse(feed().stream().anyMatch(p -> p.id.equals(post.id)));
+    }
+
+    /** With the backend out of reach, a refresh ends with its spinner stopped. */
+    @Test
+    public void aFailedRefreshStopsItsSpinner() throws Exception {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page(home(), 0).getParent();
+        BackendServer.stop();
+        try {
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            TestSupport.idleUntil(() -> !refresh.isRefreshing());
+        } finally {
+            BackendServer.start();
+        }
     }
 
     /** Through the row, the detail screen gets the paid post. */

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -113,5 +114,17 @@ public class PdfFragmentTest {
         delete(row(list, 0).findViewById(R.id.btn_popup));
         TestSupport.idleUntil(() -> count(list) == 9);
         assertTrue(pdfs(1).courses.stream().noneMatch(pdf -> pdf.id.equals(newest.id)));
+    }
+
+    /** Once the home screen is gone, its PDFs tab no longer waits for finished downloads. */
+    @Test
+    public void theTabStopsWaitingForDownloadsWhenTheScreenGoes() throws Exception {
+        TestSupport.signIn("Leaving Fan", "leaving@fan.example");
+        TestSupport.followTheCelebrity();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        page(home.get(), 7);
+        home.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
     }
 }
