@@ -104,6 +104,10 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
                     .load(postDetailModel.creator.profile)
                     .apply(options)
                     .into(holder.binding.imgCreator);
+        } else {
+            holder.binding.tvCreatorName.setText("");
+            Glide.with(mContext).clear(holder.binding.imgCreator);
+            holder.binding.imgCreator.setImageResource(R.mipmap.ic_launcher_round);
         }
 
         // In course mode the lock is always shown, and it is open when the course is purchased or
@@ -169,6 +173,8 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
                 } else {
                     holder.binding.tvDownloadPdf.setBackgroundResource(R.drawable.button_bg_yellow);
                 }
+            } else {
+                holder.binding.linPdf.setVisibility(View.GONE);
             }
 
             // The course name prefixes the caption when both are non-empty, so "Yoga" and "Day 1"
@@ -206,6 +212,7 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
         // image posts.
         if (postDetailModel.category != null && postDetailModel.category.categoryName != null && postDetailModel.category.categoryName.equalsIgnoreCase("audio")) {
             holder.binding.imgPlay.setVisibility(View.VISIBLE);
+            holder.binding.rlShowTrailer.setVisibility(View.GONE);
             loadFullImage(holder.binding.imgPost, postDetailModel.mediaContent.get(0));
             holder.binding.imgVideoPost.setVisibility(View.GONE);
             holder.binding.imgPost.setVisibility(View.VISIBLE);
@@ -234,8 +241,10 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
             }
             holder.binding.imgVideoPost.setVisibility(View.VISIBLE);
             holder.binding.imgPost.setVisibility(View.GONE);
+            holder.binding.rlShowTrailer.setVisibility(View.GONE);
         } else {//image
             holder.binding.imgPlay.setVisibility(View.GONE);
+            holder.binding.rlShowTrailer.setVisibility(View.GONE);
 
             // Only the SUBSCRIBER role gets the blurred preview of a locked course image; other
             // roles see it clear.
@@ -337,10 +346,14 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
 
     /**
      * Sizes the view to full device width at the image's aspect ratio. On failure it falls back to
-     * the cropped Glide load with a placeholder.
+     * the cropped Glide load with a placeholder. The view holds the target, as Picasso keeps
+     * targets only weakly, and a recycled row's earlier load is cancelled.
      */
     private void loadFullImage(final ImageView imageView, final String imageUrl) {
-        Picasso.get().load(imageUrl).into(new Target() {
+        if (imageView.getTag() instanceof Target) {
+            Picasso.get().cancelRequest((Target) imageView.getTag());
+        }
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 int width = Math.round(Utils.deviceDimensions(mContext).x);
@@ -361,7 +374,9 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.Vi
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
-        });
+        };
+        imageView.setTag(target);
+        Picasso.get().load(imageUrl).into(target);
     }
 
     /**

@@ -12,9 +12,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.CoursesDataActivity;
 import com.sg.tallero.activity.MainActivity;
+import com.sg.tallero.adapter.CommonListAdapter;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 
@@ -29,7 +32,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The Courses tab: pages of 10, buying a course with coins, then its contents; likes and comments
@@ -79,5 +86,20 @@ public class ChallengesFragmentTest {
         delete(row(list, 0).findViewById(R.id.btn_popup));
         TestSupport.idleUntil(() -> count(list) == 9);
         assertFalse(courses().stream().anyMatch(course -> course.id.equals(newest)));
+    }
+
+    /** A row reused from a PDF to a course and back shows only what its own post has. */
+    @Test
+    public void aReusedRowShowsOnlyItsOwnPostsControls() throws Exception {
+        TestSupport.signIn("Reusing Fan", "reusing@fan.example");
+        PostModel pdf = ApiConstants.API_INTERFACE.getPdfCourses(1).execute().body().data.courses.get(0);
+        Context context = RuntimeEnvironment.getApplication();
+        CommonListAdapter adapter = new CommonListAdapter(context, new ArrayList<>(List.of(pdf, courses().get(0), pdf)), null);
+        CommonListAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.lin_pdf).getVisibility());
+        adapter.onBindViewHolder(row, 2);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.rl_show_trailer).getVisibility());
     }
 }

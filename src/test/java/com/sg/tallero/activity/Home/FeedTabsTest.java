@@ -9,8 +9,11 @@ import static com.sg.tallero.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,13 +21,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
+import com.sg.tallero.adapter.CommonListAdapter;
 import com.sg.tallero.backend.BackendServer;
+import com.sg.tallero.models.PostModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The Photos, Premium videos and Caught on camera tabs: each shows its category's posts (of its
@@ -111,5 +121,22 @@ public class FeedTabsTest {
         for (int i = 1; i <= count; i++) {
             post("Photo " + i, "Normal", "image/png", 0);
         }
+    }
+
+    /** A row's picture arrives though memory is collected while it loads. */
+    @Test
+    public void aRowsPictureArrivesThoughMemoryIsCollected() throws Exception {
+        PostModel photo = post("Fresh print", "Normal", "image/png", 0);
+        Context context = RuntimeEnvironment.getApplication();
+        CommonListAdapter adapter = new CommonListAdapter(context, new ArrayList<>(List.of(photo)), null);
+        CommonListAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        System.gc();
+        ImageView picture = row.itemView.findViewById(R.id.img_post);
+        TestSupport.idleUntil(() -> {
+            // the picture loader hands its results over in batches, on the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return picture.getDrawable() != null;
+        });
     }
 }
