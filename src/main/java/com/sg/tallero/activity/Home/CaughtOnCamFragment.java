@@ -56,6 +56,11 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
      */
     private static int pageNo = 1;
     /**
+     * Row whose option menu was opened last. The delete reply sets it again from deletePost, the
+     * post's place in the list when the reply arrives.
+     */
+    private int deleteIndex = -1;
+    /**
      * The post whose delete was chosen last. The delete reply (flag 119) removes it from wherever
      * it is in the list by then.
      */
@@ -174,7 +179,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
-            int deleteIndex = mCocArrayList.indexOf(deletePost);
+            deleteIndex = mCocArrayList.indexOf(deletePost);
             if (responseModel.status == 1 && deleteIndex >= 0) {
                 mCocArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -245,6 +250,8 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel model) {
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
+        this.deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {

@@ -56,6 +56,11 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
      */
     private static int pageNo = 1;
     /**
+     * Row whose option menu was opened last. The delete reply sets it again from deletePost, the
+     * post's place in the list when the reply arrives.
+     */
+    private int deleteIndex=-1;
+    /**
      * The course whose delete was chosen last; the delete reply removes it from wherever it is in
      * the list by then.
      */
@@ -164,7 +169,7 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
 
         }else if(flag==119){
             BaseResponseModel responseModel = (BaseResponseModel) object;
-            int deleteIndex = mChallengesArrayList.indexOf(deletePost);
+            deleteIndex = mChallengesArrayList.indexOf(deletePost);
             if (responseModel.status ==1){
                 // On success the chosen course's row is removed locally without refetching the
                 // list.
@@ -274,6 +279,8 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
     }
     @Override
     public void onPostOptionClick(View view, int Position, PostModel postModel){
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
+        deleteIndex= Position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {

@@ -55,6 +55,11 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
     private int PAGE_SIZE = 10;
     private Dialog mBottomSheetDialog;
     /**
+     * Row whose option menu was opened last. The delete reply sets it again from deletePost, the
+     * post's place in the list when the reply arrives.
+     */
+    private int deleteIndex=-1;
+    /**
      * This is the post whose delete was chosen last. The delete response (flag 119) removes it
      * from wherever it is in the list by then.
      */
@@ -186,7 +191,7 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
             }
         } else if(flag==119){
             BaseResponseModel model=(BaseResponseModel)response;
-            int deleteIndex=mNewsFeedArrayList.indexOf(deletePost);
+            deleteIndex=mNewsFeedArrayList.indexOf(deletePost);
             if (model.status==1 && deleteIndex>=0){
                 mNewsFeedArrayList.remove(deleteIndex);
                 mAdapter.notifyItemRemoved(deleteIndex);
@@ -286,6 +291,8 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
+        deleteIndex=position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {

@@ -64,6 +64,11 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
      */
     private static int pageNo = 1;
     /**
+     * Row whose option menu was opened last. The delete reply sets it again from deletePost, the
+     * post's place in the list when the reply arrives.
+     */
+    private int deleteIndex = -1;
+    /**
      * The PDF whose delete was chosen last; the delete reply removes it from wherever it is in the
      * list by then.
      */
@@ -185,7 +190,7 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
-            int deleteIndex = mFreeVideosArrayList.indexOf(deletePost);
+            deleteIndex = mFreeVideosArrayList.indexOf(deletePost);
             if (responseModel.status == 1) {
                 if (deleteIndex >= 0) {
                     mFreeVideosArrayList.remove(deleteIndex);
@@ -227,6 +232,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
+        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {

@@ -55,6 +55,11 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     private boolean isLastPage = true;
     private int PAGE_SIZE = 10;
     /**
+     * Row whose option menu was opened last. The delete reply sets it again from deletePost, the
+     * post's place in the list when the reply arrives.
+     */
+    private int deleteIndex = -1;
+    /**
      * The post whose delete was chosen last; the delete reply removes it from wherever it is in the
      * list by then.
      */
@@ -169,7 +174,7 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
-            int deleteIndex = mPhotosArrayList.indexOf(deletePost);
+            deleteIndex = mPhotosArrayList.indexOf(deletePost);
             if (responseModel.status == 1) {
                 if (deleteIndex >= 0) {
                     mPhotosArrayList.remove(deleteIndex);
@@ -285,6 +290,8 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postModel) {
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
+        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         popup.getMenuInflater().inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {

@@ -73,6 +73,11 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
     private Dialog mBottomSheetDialog;
 
     /**
+     * Row whose option menu was opened last. The delete reply sets it again from deletePost, the
+     * post's place in the list when the reply arrives.
+     */
+    private int deleteIndex = -1;
+    /**
      * The post whose delete was chosen last. The delete response (flag 119) drops it from wherever
      * it is in the list by then.
      */
@@ -219,7 +224,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
         } else if (flag == 119) {
             BaseResponseModel response = (BaseResponseModel) object;
-            int deleteIndex = mPremiumVideosArrayList.indexOf(deletePost);
+            deleteIndex = mPremiumVideosArrayList.indexOf(deletePost);
             if (response.status == 1) {
                 // On success, removes the chosen post's row. With the post no longer listed, or
                 // on failure, only errorMsg is shown.
@@ -349,6 +354,8 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
 
     @Override
     public void onPostOptionClick(View view, int position, PostModel postData) {
+        // Saved before the menu is shown; the delete reply finds the row again from deletePost.
+        deleteIndex = position;
         PopupMenu popupMenu = new PopupMenu(mContext, view);
         MenuInflater menuInflater = popupMenu.getMenuInflater();
         menuInflater.inflate(R.menu.post_menu, popupMenu.getMenu());
