@@ -1,5 +1,6 @@
 package com.sg.tallero.activity.Home;
 
+import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
 import static com.sg.tallero.FeedTestSupport.home;
 import static com.sg.tallero.FeedTestSupport.page;
@@ -115,6 +116,20 @@ public class FeedTabsTest {
         list.scrollBy(0, -5);
         list.scrollBy(0, 5);
         TestSupport.idleUntil(() -> count(list) > 10);
+    }
+
+    /** A delete's reply removes the chosen post though another post's menu opened meanwhile. */
+    @Test
+    public void aDeleteRemovesTheChosenPostThoughAnotherMenuOpensMeanwhile() throws Exception {
+        post("Backstage pass", "Exclusive", "image/png", 0);
+        post("Green room", "Exclusive", "image/png", 0);
+        RecyclerView list = page(home(), 6);
+        int shown = count(list);
+        View second = row(list, 1);
+        chooseDelete(row(list, 0).findViewById(R.id.btn_popup));
+        second.findViewById(R.id.btn_popup).performClick();
+        TestSupport.idleUntil(() -> count(list) == shown - 1);
+        assertEquals("Backstage pass", text(row(list, 0), R.id.tv_post_caption));
     }
 
     private static void photos(int count) throws Exception {

@@ -1,5 +1,6 @@
 package com.sg.tallero.activity.Home;
 
+import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
 import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.home;
@@ -117,6 +118,20 @@ public class HomeNewsFeedFragmentTest {
 
         assertEquals("Deleted.", ShadowToast.getTextOfLatestToast());
         assertFalse(feed().stream().anyMatch(p -> p.id.equals(post.id)));
+    }
+
+    /** A delete's reply removes the chosen post though another post's menu opened meanwhile. */
+    @Test
+    public void aDeleteRemovesTheChosenPostThoughAnotherMenuOpensMeanwhile() throws Exception {
+        post("Keep me", "News Feed", "image/png", 0);
+        post("Remove me", "News Feed", "image/png", 0);
+        RecyclerView list = page(home(), 0);
+        int shown = count(list);
+        View second = row(list, 1);
+        chooseDelete(row(list, 0).findViewById(R.id.btn_popup));
+        second.findViewById(R.id.btn_popup).performClick();
+        TestSupport.idleUntil(() -> count(list) == shown - 1);
+        assertEquals("Keep me", text(row(list, 0), R.id.tv_post_caption));
     }
 
     /** With the backend out of reach, a refresh ends with its spinner stopped. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
+import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.models.GoLiveModel;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.utils.MySharedPreference;
@@ -71,5 +72,19 @@ public class LiveSubscriberActivityTest {
         list.scrollToPosition(19);
         TestSupport.idleUntil(() -> rows(list).size() == 21);
         assertEquals("Viewer 21", rows(list).get(20).trim());
+    }
+
+    /** With the backend out of reach, the failed page hides the progress bar. */
+    @Test
+    public void aLostConnectionHidesTheProgressBar() throws Exception {
+        GoLiveModel live = new GoLiveModel();
+        live._id = "offline";
+        BackendServer.stop();
+        try {
+            LiveSubscriberActivity screen = open(live);
+            TestSupport.idleUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        } finally {
+            TestSupport.startBackend();
+        }
     }
 }
