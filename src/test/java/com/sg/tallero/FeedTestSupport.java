@@ -87,8 +87,20 @@ public final class FeedTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Picks delete on the row at chosen, opens the menu of the row at other before the delete's
+     * reply arrives, then waits for the reply to remove one row.
+     */
+    public static void deleteWhileAnotherMenuOpens(RecyclerView list, int chosen, int other) throws InterruptedException {
+        int shown = count(list);
+        View otherRow = row(list, other);
+        chooseDelete(row(list, chosen).findViewById(R.id.btn_popup));
+        otherRow.findViewById(R.id.btn_popup).performClick();
+        TestSupport.idleUntil(() -> count(list) == shown - 1);
+    }
+
     /** Picks the delete item as delete does, leaving its reply on the way (the main looper not idled). */
-    public static void chooseDelete(View menuButton) {
+    private static void chooseDelete(View menuButton) {
         menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

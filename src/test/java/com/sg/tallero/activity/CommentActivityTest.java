@@ -1,7 +1,7 @@
 package com.sg.tallero.activity;
 
-import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
+import static com.sg.tallero.FeedTestSupport.deleteWhileAnotherMenuOpens;
 import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.home;
 import static com.sg.tallero.FeedTestSupport.page;
@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,10 +180,8 @@ public class CommentActivityTest {
         ApiConstants.API_INTERFACE.doComments(post.id, RequestGenerator.doCommentObject("text", "Nice")).execute();
         CommentActivity screen = open(post);
         RecyclerView list = rows(comments(screen));
-        View nice = row(list, 0);
-        chooseDelete(row(list, 1).findViewById(R.id.btn_popup));
-        nice.findViewById(R.id.btn_popup).performClick();
-        TestSupport.idleUntil(() -> count(list) == 1);
+        deleteWhileAnotherMenuOpens(list, 1, 0);
+        assertEquals(1, count(list));
         assertEquals("Nice", comment(list, 0));
     }
 

@@ -1,7 +1,7 @@
 package com.sg.tallero.activity;
 
-import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
+import static com.sg.tallero.FeedTestSupport.deleteWhileAnotherMenuOpens;
 import static com.sg.tallero.FeedTestSupport.courses;
 import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.row;
@@ -134,11 +134,9 @@ public class CoursesDataActivityTest {
         TestSupport.signInCelebrity();
         CoursesDataActivity screen = open(course("Vocal warm-ups"));
         RecyclerView list = rows(screen.findViewById(R.id.rv_courses));
-        View second = row(list, 1);
         try {
-            chooseDelete(row(list, 0).findViewById(R.id.btn_popup));
-            second.findViewById(R.id.btn_popup).performClick();
-            TestSupport.idleUntil(() -> count(list) == 3);
+            deleteWhileAnotherMenuOpens(list, 0, 1);
+            assertEquals(3, count(list));
             assertEquals("Day 2: lip trills", text(row(list, 0), R.id.tv_post_caption));
         } finally {
             BackendServer.stop();

@@ -1,7 +1,7 @@
 package com.sg.tallero.activity;
 
-import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
+import static com.sg.tallero.FeedTestSupport.deleteWhileAnotherMenuOpens;
 import static com.sg.tallero.FeedTestSupport.courses;
 import static com.sg.tallero.FeedTestSupport.row;
 import static com.sg.tallero.FeedTestSupport.rows;
@@ -82,10 +82,8 @@ public class MyCoursesActivityTest {
             ApiConstants.API_INTERFACE.buyCoursePost(courses.get(1).id).execute();
             MyCoursesActivity screen = FeedTestSupport.open(MyCoursesActivity.class, null);
             RecyclerView list = rows(screen.findViewById(R.id.rv_courses));
-            View first = row(list, 0);
-            chooseDelete(row(list, 1).findViewById(R.id.btn_popup));
-            first.findViewById(R.id.btn_popup).performClick();
-            TestSupport.idleUntil(() -> count(list) == 1);
+            deleteWhileAnotherMenuOpens(list, 1, 0);
+            assertEquals(1, count(list));
             assertEquals(courses.get(0).courseName, text(row(list, 0), R.id.tv_post_caption));
         } finally {
             BackendServer.stop();

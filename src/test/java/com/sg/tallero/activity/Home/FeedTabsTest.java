@@ -1,7 +1,7 @@
 package com.sg.tallero.activity.Home;
 
-import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
+import static com.sg.tallero.FeedTestSupport.deleteWhileAnotherMenuOpens;
 import static com.sg.tallero.FeedTestSupport.home;
 import static com.sg.tallero.FeedTestSupport.page;
 import static com.sg.tallero.FeedTestSupport.post;
@@ -124,11 +124,7 @@ public class FeedTabsTest {
         post("Backstage pass", "Exclusive", "image/png", 0);
         post("Green room", "Exclusive", "image/png", 0);
         RecyclerView list = page(home(), 6);
-        int shown = count(list);
-        View second = row(list, 1);
-        chooseDelete(row(list, 0).findViewById(R.id.btn_popup));
-        second.findViewById(R.id.btn_popup).performClick();
-        TestSupport.idleUntil(() -> count(list) == shown - 1);
+        deleteWhileAnotherMenuOpens(list, 0, 1);
         assertEquals("Backstage pass", text(row(list, 0), R.id.tv_post_caption));
     }
 

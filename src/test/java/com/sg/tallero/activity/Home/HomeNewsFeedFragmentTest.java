@@ -1,7 +1,7 @@
 package com.sg.tallero.activity.Home;
 
-import static com.sg.tallero.FeedTestSupport.chooseDelete;
 import static com.sg.tallero.FeedTestSupport.count;
+import static com.sg.tallero.FeedTestSupport.deleteWhileAnotherMenuOpens;
 import static com.sg.tallero.FeedTestSupport.delete;
 import static com.sg.tallero.FeedTestSupport.home;
 import static com.sg.tallero.FeedTestSupport.page;
@@ -126,11 +126,7 @@ public class HomeNewsFeedFragmentTest {
         post("Keep me", "News Feed", "image/png", 0);
         post("Remove me", "News Feed", "image/png", 0);
         RecyclerView list = page(home(), 0);
-        int shown = count(list);
-        View second = row(list, 1);
-        chooseDelete(row(list, 0).findViewById(R.id.btn_popup));
-        second.findViewById(R.id.btn_popup).performClick();
-        TestSupport.idleUntil(() -> count(list) == shown - 1);
+        deleteWhileAnotherMenuOpens(list, 0, 1);
         assertEquals("Keep me", text(row(list, 0), R.id.tv_post_caption));
     }
 
