@@ -42,11 +42,18 @@ public final class ScreenSupport {
         return text(dialog.getWindow().getDecorView(), id);
     }
 
-    /** The row at that position, scrolled into view and laid out. */
+    /**
+     * The row at that position, scrolled into view and laid out. The scroll is asked for again
+     * while the row is not laid out, as a screen may itself scroll away (a chat to its last
+     * message).
+     */
     public static View row(RecyclerView list, int position) throws InterruptedException {
         TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestSupport.idleUntil(() -> {
+            if (list.findViewHolderForAdapterPosition(position) != null) return true;
+            list.scrollToPosition(position);
+            return false;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
 import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.baseClasses.BaseResponseModel;
@@ -19,13 +16,7 @@ import com.sg.tallero.constants.DataConstants;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.utils.MySharedPreference;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Timer;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -41,36 +32,8 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /**
-     * Home screens that earlier tests left resumed. A subscriber's home polls its live status on a
-     * Timer thread of its own until the screen pauses, and that poll would reach into later tests.
-     */
-    private static final List<Activity> resumedHomes = new ArrayList<>();
-
-    /** Starts the backend, ends the polls of home screens earlier tests left open, and tracks new ones. */
     public static void startBackend() throws IOException {
         BackendServer.start();
-        try {
-            Field poll = MainActivity.class.getDeclaredField("liveStatusTimer");
-            poll.setAccessible(true);
-            for (Activity home : resumedHomes) {
-                if (poll.get(home) != null) ((Timer) poll.get(home)).cancel();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        resumedHomes.clear();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityResumed(Activity activity) {
-                if (activity instanceof MainActivity) resumedHomes.add(activity);
-            }
-            @Override public void onActivityCreated(Activity activity, Bundle state) { }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
     }
 
     /** Waits until the activity has started another one, and returns that one's intent. */
