@@ -101,8 +101,7 @@ public class ActivityTNCBindingImpl extends ActivityTNCBinding {
   }
   private boolean onChangeActionBar(com.sg.tallero.databinding.ActionBarCommonBinding ActionBar, int fieldId) {
     switch (fieldId) {
-      // BR._all
-      case 0: {
+      case com.sg.tallero.BR._all: {
         synchronized(this) {
             // Any change in the action bar (field id 0, all properties) sets flag 0.
             mDirtyFlags |= 0x1L;

@@ -116,7 +116,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding {
     }
     private boolean onChangeContentmain(com.sg.tallero.databinding.ContentMainBinding Contentmain, int fieldId) {
         // 0 is BR._all: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == com.sg.tallero.BR._all) {
             synchronized(this) {
                     // Flag 0 marks the include dirty so that the next executeBindings rebinds it.
                     mDirtyFlags |= 0x1L;
