@@ -39,8 +39,8 @@ public abstract class TransactionItemViewBinding extends androidx.databinding.Vi
     @NonNull
     @Deprecated
     public static TransactionItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast assumes transaction_item_view resolves to this binding type.
-        return ((TransactionItemViewBinding) (androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.transaction_item_view, root, attachToRoot, component)));
+        // The type argument assumes transaction_item_view resolves to this binding type.
+        return androidx.databinding.ViewDataBinding.<TransactionItemViewBinding>inflateInternal(inflater, R.layout.transaction_item_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class TransactionItemViewBinding extends androidx.databinding.Vi
     public static TransactionItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and attachToRoot false, the inflated view is not attached and gets no
         // layout params from a parent.
-        return ((TransactionItemViewBinding) (androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.transaction_item_view, null, false, component)));
+        return androidx.databinding.ViewDataBinding.<TransactionItemViewBinding>inflateInternal(inflater, R.layout.transaction_item_view, null, false, component);
     }
 
     /**
@@ -65,6 +65,6 @@ public abstract class TransactionItemViewBinding extends androidx.databinding.Vi
 
     @Deprecated
     public static TransactionItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return ((TransactionItemViewBinding) (androidx.databinding.ViewDataBinding.bind(component, view, R.layout.transaction_item_view)));
+        return (TransactionItemViewBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.transaction_item_view);
     }
 }

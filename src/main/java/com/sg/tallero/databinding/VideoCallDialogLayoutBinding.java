@@ -108,8 +108,8 @@ public abstract class VideoCallDialogLayoutBinding extends androidx.databinding.
     @NonNull
     @Deprecated
     public static VideoCallDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast assumes video_call_dialog_layout resolves to this binding type.
-        return ((VideoCallDialogLayoutBinding) (androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.video_call_dialog_layout, root, attachToRoot, component)));
+        // The type argument assumes video_call_dialog_layout resolves to this binding type.
+        return androidx.databinding.ViewDataBinding.<VideoCallDialogLayoutBinding>inflateInternal(inflater, R.layout.video_call_dialog_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -121,7 +121,7 @@ public abstract class VideoCallDialogLayoutBinding extends androidx.databinding.
     @Deprecated
     public static VideoCallDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The result has no parent; the caller must add the view to a hierarchy itself.
-        return ((VideoCallDialogLayoutBinding) (androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.video_call_dialog_layout, null, false, component)));
+        return androidx.databinding.ViewDataBinding.<VideoCallDialogLayoutBinding>inflateInternal(inflater, R.layout.video_call_dialog_layout, null, false, component);
     }
 
     /**
@@ -134,6 +134,6 @@ public abstract class VideoCallDialogLayoutBinding extends androidx.databinding.
     @Deprecated
     public static VideoCallDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view rather than inflating a new one.
-        return ((VideoCallDialogLayoutBinding) (androidx.databinding.ViewDataBinding.bind(component, view, R.layout.video_call_dialog_layout)));
+        return (VideoCallDialogLayoutBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.video_call_dialog_layout);
     }
 }

@@ -58,7 +58,7 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
     @NonNull
     @Deprecated
     public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((VideoCallFragmentBinding) (androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.video_call_fragment, root, attachToRoot, component)));
+        return androidx.databinding.ViewDataBinding.<VideoCallFragmentBinding>inflateInternal(inflater, R.layout.video_call_fragment, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
     @Deprecated
     public static VideoCallFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the caller must attach the returned root view.
-        return ((VideoCallFragmentBinding) (androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.video_call_fragment, null, false, component)));
+        return androidx.databinding.ViewDataBinding.<VideoCallFragmentBinding>inflateInternal(inflater, R.layout.video_call_fragment, null, false, component);
     }
 
     public static VideoCallFragmentBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class VideoCallFragmentBinding extends androidx.databinding.View
     @Deprecated
     public static VideoCallFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be inflated from video_call_fragment for the cast to hold.
-        return ((VideoCallFragmentBinding) (androidx.databinding.ViewDataBinding.bind(component, view, R.layout.video_call_fragment)));
+        return (VideoCallFragmentBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.video_call_fragment);
     }
 }
