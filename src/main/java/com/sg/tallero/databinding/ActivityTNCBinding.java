@@ -23,7 +23,7 @@ public abstract class ActivityTNCBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityTNCBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  protected ActivityTNCBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, ActionBarCommonBinding actionBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;

@@ -34,7 +34,7 @@ public class ActivityTNCBindingImpl extends ActivityTNCBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ActivityTNCBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityTNCBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The array size 3 must cover every slot used by sIncludes and sViewsWithIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }

@@ -37,7 +37,7 @@ public abstract class ActivityVerifyEmailBinding extends ViewDataBinding {
    * Parameters follow field-name order, not slot order. Each argument must be the view for the
    * field of that name, or the fields end up swapped.
    */
-  protected ActivityVerifyEmailBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  protected ActivityVerifyEmailBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, EditText etMail, EditText etOtp, AppCompatImageView ivBack,
       TextView tvProceed, TextView tvResendCode) {
     super(_bindingComponent, _root, _localFieldCount);

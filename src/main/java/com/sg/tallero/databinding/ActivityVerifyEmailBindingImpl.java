@@ -30,7 +30,7 @@ public class ActivityVerifyEmailBindingImpl extends ActivityVerifyEmailBinding {
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
 
-  public ActivityVerifyEmailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityVerifyEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The size 6 is the root plus five id'd views.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }

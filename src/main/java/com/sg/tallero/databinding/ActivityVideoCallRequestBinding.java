@@ -120,7 +120,7 @@ public abstract class ActivityVideoCallRequestBinding extends ViewDataBinding {
    * Parameters follow field-name order, not slot order. Adding a view shifts positions, so the
    * caller's argument list must change in step.
    */
-  protected ActivityVideoCallRequestBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  protected ActivityVideoCallRequestBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, ImageView buttonBack, CheckBox chkPrivacity, CheckBox chkTermsCond,
       Spinner etDuration, EditText etEmail, EditText etMobNum, LinearLayout llBookNow,
       LinearLayout llDescription, LinearLayout llEmail, LinearLayout llMobile, LinearLayout rel5,

@@ -55,7 +55,7 @@ public class ActivityVideoCallRequestBindingImpl extends ActivityVideoCallReques
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ActivityVideoCallRequestBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityVideoCallRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The size 31 is the root plus 30 id'd views.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }

@@ -38,7 +38,7 @@ public abstract class ActivityVideoCallRequestedBinding extends ViewDataBinding 
   /**
    * Parameters follow field-name order. Each argument must be the view matching its field.
    */
-  protected ActivityVideoCallRequestedBinding(@NonNull Object _bindingComponent,
+  protected ActivityVideoCallRequestedBinding(@Nullable Object _bindingComponent,
       @NonNull View _root, int _localFieldCount, ImageView buttonBack, TextView noDataFound,
       ProgressBar progressBar, RelativeLayout rlHead, RecyclerView rvVideoRequested) {
     super(_bindingComponent, _root, _localFieldCount);
