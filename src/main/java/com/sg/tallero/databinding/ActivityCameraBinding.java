@@ -126,7 +126,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   public final VideoView videoView;
 
   /**
-   * Views are matched to fields by position only. Many parameters share a type (eleven
+   * Views are matched to fields by position only. Many parameters share a type (ten
    * RelativeLayouts), so swapping two of them still compiles but binds the wrong views.
    */
   protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -50,7 +50,7 @@ public abstract class ActivityCoursesDataBinding extends ViewDataBinding {
   public final TextView tvCourse;
 
   /**
-   * Views are matched to fields by position. buttonBack and iconCoinImg, or the two TextViews, can
+   * Views are matched to fields by position. buttonBack and iconCoinImg, or the three TextViews, can
    * be swapped without a compile error.
    */
   protected ActivityCoursesDataBinding(Object _bindingComponent, View _root, int _localFieldCount,

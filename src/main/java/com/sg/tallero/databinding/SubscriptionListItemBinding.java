@@ -65,7 +65,7 @@ public abstract class SubscriptionListItemBinding extends ViewDataBinding {
   public final TextView tvPopular;
 
   /**
-   * Fourteen views arrive in field order, and eight of them are text views. Two text arguments of
+   * Fourteen views arrive in field order, and nine of them are text views. Two text arguments of
    * the same declared type can be swapped without a compile error, and the wrong labels would be
    * filled.
    */

@@ -66,7 +66,7 @@ public abstract class VideoCallDialogLayoutBinding extends androidx.databinding.
 
     /**
      * The Impl constructor passes views by position in this order. Many parameters share a type
-     * (13 LinearLayouts, 8 TextViews, 4 image views), so a reorder would not fail on a cast. It
+     * (11 LinearLayouts, 8 TextViews, 4 image views), so a reorder would not fail on a cast. It
      * would quietly swap views.
      */
     protected VideoCallDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView downArrow, androidx.appcompat.widget.AppCompatImageView downArrowSubscriber, android.widget.LinearLayout lay1, android.widget.LinearLayout lay3, android.widget.LinearLayout lay4, android.widget.LinearLayout lay6, android.widget.LinearLayout llMyCalender, android.widget.LinearLayout llMyVideoRequest, android.widget.LinearLayout llRequestNow, android.widget.LinearLayout llRequestNow2, android.widget.LinearLayout llVideoCelebrity, android.widget.LinearLayout llVideoRequests, android.widget.LinearLayout llVideoSubscriber, androidx.appcompat.widget.AppCompatImageView topArrow, androidx.appcompat.widget.AppCompatImageView topArrowSubscriber, android.widget.TextView tvFri, android.widget.TextView tvMon, android.widget.TextView tvRequestNowCost, android.widget.TextView tvSat, android.widget.TextView tvSun, android.widget.TextView tvThu, android.widget.TextView tvTue, android.widget.TextView tvWed) {
