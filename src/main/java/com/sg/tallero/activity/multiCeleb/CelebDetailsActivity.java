@@ -85,11 +85,11 @@ public class CelebDetailsActivity extends BaseActivity  implements PopupMenu.OnM
 
         Bundle extras = getIntent().getExtras();
 
-        celeb_circleIMG = (CircleImageView)findViewById(R.id.celeb_pp);
-        celeb_backgroundIMG = (ImageView) findViewById(R.id.celeb_ppp);
-        celeb_name=(TextView)findViewById(R.id.celeb_nm);
-        tabLayout_celebitem =(TabLayout) findViewById(R.id.tabs_celebitem);
-        viewpager_celebitem = (ViewPager) findViewById(R.id.viewpager_celebitem);
+        celeb_circleIMG = findViewById(R.id.celeb_pp);
+        celeb_backgroundIMG = findViewById(R.id.celeb_ppp);
+        celeb_name=findViewById(R.id.celeb_nm);
+        tabLayout_celebitem = findViewById(R.id.tabs_celebitem);
+        viewpager_celebitem = findViewById(R.id.viewpager_celebitem);
         celeb_fol_unfol_button = findViewById(R.id.celeb_fol_unfol_button);
 
         // The launching intent must carry a CeleblistResponseModel under "Celeb_details". Without

@@ -62,7 +62,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(false);
-        ((ImageView) findViewById(R.id.getSelected)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.getSelected).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

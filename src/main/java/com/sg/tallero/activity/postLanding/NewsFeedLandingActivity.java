@@ -34,11 +34,11 @@ public class NewsFeedLandingActivity extends BaseActivity {
     @Override
     protected void initUi() {
 
-        mNewsFeedImageView = (ImageView) findViewById(R.id.img_post);
+        mNewsFeedImageView = findViewById(R.id.img_post);
 
-        mNewsFeedVideoView = (VideoView) findViewById(R.id.videoView_post);
+        mNewsFeedVideoView = findViewById(R.id.videoView_post);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_celebS);
+        Toolbar toolbar = findViewById(R.id.toolbar_celebS);
         setSupportActionBar(toolbar);
         // Not null here, because the toolbar was just installed as the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -162,7 +162,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
     private void initUI() {
         mContext = LiveActivity.this;
 
-        TextView roomName = (TextView) findViewById(R.id.live_room_name);
+        TextView roomName = findViewById(R.id.live_room_name);
         roomName.setText(mContext.getString(R.string.app_name));
         roomName.setSelected(true);
 
@@ -944,9 +944,9 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
     }
 
     private void setupStickerTabs() {
-        vpPager = (ViewPager) findViewById(R.id.vpPager);
+        vpPager = findViewById(R.id.vpPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
 
         createTabIcons();
     }
@@ -962,7 +962,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             LinearLayout relativeLayout = (LinearLayout) LayoutInflater.from(this).
                     inflate(R.layout.stickers_tab, null);
-            TextView tabTextView = (TextView) relativeLayout.findViewById(R.id.stickers_tab_text);
+            TextView tabTextView = relativeLayout.findViewById(R.id.stickers_tab_text);
             ImageView tabImageView = (ImageView) relativeLayout.findViewById(R.id.stickers_tab_icon);
             tabTextView.setText(getResources().getString(tabLabels[i]));
             tabTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
