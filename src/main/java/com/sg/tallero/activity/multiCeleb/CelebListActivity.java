@@ -73,10 +73,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
                     StringBuilder stringBuilder=new StringBuilder();
                     for (int i=0;i<celeblistSelectAdapter.getSelected().size();i++){
                          stringBuilder.append(celeblistSelectAdapter.getSelected().get(i).id);
-                         if(i==celeblistSelectAdapter.getSelected().size()-1){
-                             int removeslash=celeblistSelectAdapter.getSelected().size();
-                         }else{
-                             int addslash=celeblistSelectAdapter.getSelected().size();
+                         if(i!=celeblistSelectAdapter.getSelected().size()-1){
                              stringBuilder.append(",");
                          }
                     }

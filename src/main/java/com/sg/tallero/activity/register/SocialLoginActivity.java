@@ -120,7 +120,6 @@ public class SocialLoginActivity extends BaseActivity implements ApiResponseErro
 
             @Override
             public void onError(FacebookException exception) {
-                String fbMsg = exception.getMessage();
                 Log.d("facebook exception", "" + exception.getMessage());
                 showToast(getString(R.string.please_try_again));
             }

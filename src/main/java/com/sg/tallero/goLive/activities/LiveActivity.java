@@ -963,7 +963,6 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
             LinearLayout relativeLayout = (LinearLayout) LayoutInflater.from(this).
                     inflate(R.layout.stickers_tab, null);
             TextView tabTextView = relativeLayout.findViewById(R.id.stickers_tab_text);
-            ImageView tabImageView = (ImageView) relativeLayout.findViewById(R.id.stickers_tab_icon);
             tabTextView.setText(getResources().getString(tabLabels[i]));
             tabTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
 
