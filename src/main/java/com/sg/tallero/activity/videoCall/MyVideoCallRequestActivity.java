@@ -119,8 +119,8 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
                         isLoading = false;
                     } else {
                         if (requestAdapter != null) {
-                            for (VideoCallModel transactionModel : ((VideoCallListModel) response.data).videoCallModels) {
-                                videoCallModels.add(transactionModel);
+                            for (VideoCallModel videoCallModel : ((VideoCallListModel) response.data).videoCallModels) {
+                                videoCallModels.add(videoCallModel);
                                 // After each add the size is at least 1, so this is the index of
                                 // the item just appended.
                                 requestAdapter.notifyItemInserted(videoCallModels.size() == 0 ? 0 : videoCallModels.size() - 1);
@@ -176,24 +176,24 @@ public class MyVideoCallRequestActivity extends BaseActivity implements ApiRespo
     }
 
     @Override
-    public void onRequestAccept(int pos, VideoCallModel transactionModel) {
+    public void onRequestAccept(int pos, VideoCallModel videoCallModel) {
 
     }
 
     @Override
-    public void onRequestReject(int pos, VideoCallModel transactionModel) {
+    public void onRequestReject(int pos, VideoCallModel videoCallModel) {
 
     }
 
     @Override
-    public void onVideoStart(int pos, VideoCallModel transactionModel) {
+    public void onVideoStart(int pos, VideoCallModel videoCallModel) {
         // The response (apiFlag 357) opens the call screen for result 405.
-        ApiConstants.API_INTERFACE.connectVideoCall(transactionModel._id).enqueue(new ApiCallBack<>(this, this, 357, true));
+        ApiConstants.API_INTERFACE.connectVideoCall(videoCallModel._id).enqueue(new ApiCallBack<>(this, this, 357, true));
     }
 
-    public void onVideoEnd(VideoCallModel transactionModel) {
+    public void onVideoEnd(VideoCallModel videoCallModel) {
         // No branch in getApiResponse handles 354, so a successful end is silent.
-        ApiConstants.API_INTERFACE.acceptVideoCall(transactionModel._id, RequestGenerator.getStatusVideoCallObject("end")).enqueue(new ApiCallBack<>(this, this, 354, true));
+        ApiConstants.API_INTERFACE.acceptVideoCall(videoCallModel._id, RequestGenerator.getStatusVideoCallObject("end")).enqueue(new ApiCallBack<>(this, this, 354, true));
     }
 
     @Override
