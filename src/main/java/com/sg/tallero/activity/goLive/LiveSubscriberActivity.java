@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class LiveSubscriberActivity extends BaseActivity implements ApiResponseErrorCallback {
 
     private ActivityLiveSubscriberBinding binding;
-    private ArrayList<LiveSubscribersModel.LiveUser> creatorModels = new ArrayList<>();
+    private ArrayList<LiveSubscribersModel.LiveUser> liveUsers = new ArrayList<>();
     private LiveSubscribersAdapter subscribersAdapter;
     /**
      * Static, so the page number outlives this screen and is shared by every instance; initUi
@@ -50,14 +50,14 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
         goLiveId=getIntent().getStringExtra("GoLiveId");
         setListener();
         pageNo=1;
-        getMyVideo(goLiveId,pageNo);
+        getViewers(goLiveId,pageNo);
     }
 
     /**
      * The pageNo parameter shadows the static field of the same name.
      */
-    private void getMyVideo(String videoId,int pageNo) {
-        ApiConstants.API_INTERFACE.goLiveViewer(videoId,pageNo).enqueue(new ApiCallBack<>(this,this,358,false));
+    private void getViewers(String goLiveId,int pageNo) {
+        ApiConstants.API_INTERFACE.goLiveViewer(goLiveId,pageNo).enqueue(new ApiCallBack<>(this,this,358,false));
     }
 
     private void setListener() {
@@ -75,17 +75,17 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                 super.onScrolled(recyclerView, dx, dy);
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
-                int firstVisibleItemPosition_new = layoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // Load the next page once the end of the list is reached
                 if (!isLoading && !isLastPage) {
                     // Loads the next page only when the last row is on screen, a valid first
                     // position exists, and the list holds at least one full page of 20 rows.
-                    if ((visibleItemCount + firstVisibleItemPosition_new) >= totalItemCount
-                            && firstVisibleItemPosition_new >= 0
+                    if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
+                            && firstVisibleItemPosition >= 0
                             && totalItemCount >= PAGE_SIZE) {
                         isLoading = true;
                         pageNo=pageNo+1;
-                        getMyVideo(goLiveId,pageNo);
+                        getViewers(goLiveId,pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
@@ -95,7 +95,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
 
     @Override
     public void getApiResponse(Object response, int tag) {
-        // 358 matches the tag passed in getMyVideo.
+        // 358 matches the tag passed in getViewers.
         if (tag == 358) {
             BaseResponseModel baseResponse = (BaseResponseModel) response;
             binding.progressBar.setVisibility(View.GONE);
@@ -108,8 +108,8 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                     if (pageNo == 1) {
                         binding.noDataFound.setVisibility(View.GONE);
                             // Page 1 replaces the list and builds a new adapter around it.
-                            creatorModels = ((LiveSubscribersModel) baseResponse.data).liveSubscriber;
-                            subscribersAdapter = new LiveSubscribersAdapter(LiveSubscriberActivity.this, creatorModels);
+                            liveUsers = ((LiveSubscribersModel) baseResponse.data).liveSubscriber;
+                            subscribersAdapter = new LiveSubscribersAdapter(LiveSubscriberActivity.this, liveUsers);
                             binding.rvSubscribers.setAdapter(subscribersAdapter);
                             isLoading = false;
 
@@ -117,15 +117,15 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                         // Later pages are appended only to an adapter built for page 1.
                         if (subscribersAdapter != null) {
                             for (LiveSubscribersModel.LiveUser model : ((LiveSubscribersModel) baseResponse.data).liveSubscriber) {
-                                creatorModels.add(model);
+                                liveUsers.add(model);
                                 // Index of the row just appended.
-                                subscribersAdapter.notifyItemInserted(creatorModels.size() == 0 ? 0 : creatorModels.size() - 1);
+                                subscribersAdapter.notifyItemInserted(liveUsers.size() == 0 ? 0 : liveUsers.size() - 1);
                                 isLoading = false;
                             }
                             subscribersAdapter.notifyDataSetChanged();
                         }
                     }
-                } else if (creatorModels.isEmpty()) {
+                } else if (liveUsers.isEmpty()) {
                     // no data to show
                     binding.noDataFound.setVisibility(View.VISIBLE);
 
@@ -134,7 +134,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
                 // A failed later page is asked for again on the next scroll to the end.
                 if (pageNo > 1) pageNo--;
                 showToast(baseResponse.errorMsg);
-                if (creatorModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
+                if (liveUsers.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
             }
 
         }
@@ -146,7 +146,7 @@ public class LiveSubscriberActivity extends BaseActivity implements ApiResponseE
         isLoading = false;
         if (pageNo > 1) pageNo--;
         showToast(error.getMessage());
-        if (creatorModels.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
+        if (liveUsers.isEmpty()) binding.noDataFound.setVisibility(View.VISIBLE);
     }
 
     @Override
