@@ -840,10 +840,10 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
      * Silently does nothing while the socket is not connected. A null sticker means a text
      * message. Blank input after trimming only puts focus back on the field.
      */
-    public void attemptSend(StickersModel.Sticker fragment, String stickerType) {
+    public void attemptSend(StickersModel.Sticker sticker, String stickerType) {
         if (!mSocket.connected()) return;
         String message = null;
-        if (fragment == null) {
+        if (sticker == null) {
             message = mInputMessageView.getText().toString().trim();
             if (TextUtils.isEmpty(message)) {
                 mInputMessageView.requestFocus();
@@ -862,7 +862,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
 
             // Local categories map to wire types: "emoticons" to "emoticon", "gift" to "icon" and
             // "askme" to "askMe". Any other category is sent as "sticker".
-            if (fragment != null) {
+            if (sticker != null) {
                 if (stickerType.equalsIgnoreCase("emoticons")) {
                     jsonObject.put("type", "emoticon");
                 } else if (stickerType.equalsIgnoreCase("gift")) {
@@ -872,7 +872,7 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
                 } else {
                     jsonObject.put("type", "sticker");
                 }
-                jsonObject.put("type_id", fragment.id);
+                jsonObject.put("type_id", sticker.id);
             } else {
                 jsonObject.put("type", "text");
                 jsonObject.put("message", message);
@@ -960,13 +960,13 @@ public class LiveActivity extends RtcBaseActivity implements ApiResponseErrorCal
         tabLayout.setupWithViewPager(vpPager);
         setupViewPager(vpPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            LinearLayout relativeLayout = (LinearLayout) LayoutInflater.from(this).
+            LinearLayout tabView = (LinearLayout) LayoutInflater.from(this).
                     inflate(R.layout.stickers_tab, null);
-            TextView tabTextView = relativeLayout.findViewById(R.id.stickers_tab_text);
+            TextView tabTextView = tabView.findViewById(R.id.stickers_tab_text);
             tabTextView.setText(getResources().getString(tabLabels[i]));
             tabTextView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
 
-            tabLayout.getTabAt(i).setCustomView(relativeLayout);
+            tabLayout.getTabAt(i).setCustomView(tabView);
         }
     }
 
