@@ -46,7 +46,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
     private RecyclerView mCelebRecyclerView;
     private CelebListSelectionAdapter celeblistSelectAdapter;
     ArrayList<CeleblistResponseModel> mcelebArrayList = new ArrayList<>();
-    private TextView no_datafound,walletcoint;
+    private TextView no_datafound,walletCoins;
     private boolean selectedceleb=false;
 
     @Override
@@ -54,7 +54,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
         celeb_searchView=findViewById(R.id.celeb_searchView);
         mCelebRecyclerView=findViewById(R.id.celeb_recycler_view);
         no_datafound=findViewById(R.id.no_data_found);
-        walletcoint = findViewById(R.id.icon_coin_text);
+        walletCoins = findViewById(R.id.icon_coin_text);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar_celebS);
@@ -92,7 +92,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
         new WalletCoinBalance(CelebListActivity.this, new WalletCoinBalance.ReturnWalletCoin() {
             @Override
             public void result(int coin) {
-                walletcoint.setText(String.valueOf(coin));
+                walletCoins.setText(String.valueOf(coin));
             }
         }).execute();
 
@@ -241,7 +241,7 @@ public class CelebListActivity extends BaseActivity implements ApiResponseErrorC
         new WalletCoinBalance(CelebListActivity.this, new WalletCoinBalance.ReturnWalletCoin() {
             @Override
             public void result(int coin) {
-                walletcoint.setText(String.valueOf(coin));
+                walletCoins.setText(String.valueOf(coin));
             }
         }).execute();
     }
