@@ -69,16 +69,16 @@ public class CelebPostDetailsFragment extends BaseFragment {
 
         nodata_found=view.findViewById(R.id.no_data_found);
         mIndiPostRecyclerView=view.findViewById(R.id.individual_post_recycleview_list);
-        loadpdata(dataname);
+        loadPosts(dataname);
     }
-    private void loadpdata(String name) {
+    private void loadPosts(String name) {
 
         // Any name other than the three listed shows nothing and leaves the no-data view as it is.
         switch (name){
             case "All":
                 if(all_count>0){
                     nodata_found.setVisibility(View.GONE);
-                    callrecycclerview("All",dataList);
+                    showPosts("All",dataList);
                 }else{
                     nodata_found.setVisibility(View.VISIBLE);
                 }
@@ -94,7 +94,7 @@ public class CelebPostDetailsFragment extends BaseFragment {
                         }
                     }
                     nodata_found.setVisibility(View.GONE);
-                    callrecycclerview("Photos",photoList);
+                    showPosts("Photos",photoList);
                 }else{
                     nodata_found.setVisibility(View.VISIBLE);
                 }
@@ -108,7 +108,7 @@ public class CelebPostDetailsFragment extends BaseFragment {
                             videoList.add(dataList.get(i));
                         }
                     }
-                    callrecycclerview("Videos",videoList);
+                    showPosts("Videos",videoList);
                 }else{
                     nodata_found.setVisibility(View.VISIBLE);
                 }
@@ -122,7 +122,7 @@ public class CelebPostDetailsFragment extends BaseFragment {
      * Creates a new layout manager and adapter on each call, and the spacing once per list. Calls
      * come from initUi and after each paid-post result.
      */
-    private void callrecycclerview(String name, ArrayList<IndividualPostModel> data) {
+    private void showPosts(String name, ArrayList<IndividualPostModel> data) {
         mIndiPostRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         if (mIndiPostRecyclerView.getItemDecorationCount() == 0)
             mIndiPostRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10), true));
@@ -230,7 +230,7 @@ public class CelebPostDetailsFragment extends BaseFragment {
                                 }
                                 // The tab is reloaded and the sheet closed on both success and
                                 // failure.
-                                loadpdata(dataname);
+                                loadPosts(dataname);
                                 mBottomSheetDialog.dismiss();
                             }
                         };
