@@ -50,10 +50,8 @@ public class BaseLikeCheckClass implements ApiResponseErrorCallback {
         if (requestID == 324 || requestID == 325) {
             BaseResponseModel<LikeModel> responseModel = (BaseResponseModel<LikeModel>) response;
             if (responseModel.status == 1) {
-                String msg = (responseModel.data).msg;
-
-                boolean status = (responseModel.data).status;
-                int totalLikes = (responseModel.data).totalLikes;
+                boolean status = responseModel.data.status;
+                int totalLikes = responseModel.data.totalLikes;
                 mLikestatus.result(status, totalLikes);
 
             } else {
