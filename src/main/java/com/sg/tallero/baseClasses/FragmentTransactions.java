@@ -17,8 +17,7 @@ public class FragmentTransactions {
         AppCompatActivity activity = (AppCompatActivity) context;
         FragmentManager fManager = activity.getSupportFragmentManager();
 
-        FragmentTransaction fragmentTransaction = ((AppCompatActivity) context).
-                getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = fManager.beginTransaction();
 
         // false adds on top and true replaces. The flag reads backwards, but callers depend on
         // this mapping.
@@ -34,7 +33,7 @@ public class FragmentTransactions {
         if (!isAddFrag) {
             while (fManager.getBackStackEntryCount() > 0) {
                 try {
-                    ((AppCompatActivity) context).getSupportFragmentManager().popBackStackImmediate();
+                    fManager.popBackStackImmediate();
                 } catch (IllegalStateException exception) {
                     // After the state is saved no pop can succeed, so trying again would never end.
                     Log.e("Fragment Error", exception.getMessage());
