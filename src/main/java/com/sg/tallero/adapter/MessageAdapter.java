@@ -100,11 +100,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     
     public ViewHolder(View itemView) {
       super(itemView);
-      mUsernameView = (TextView) itemView.findViewById(R.id.username);
-      tvMessageType = (TextView) itemView.findViewById(R.id.tv_message_type);
-      tvMessageCaption = (TextView) itemView.findViewById(R.id.tv_sticker_name);
-      mMessageView = (TextView) itemView.findViewById(R.id.message);
-      mStickerImg = (ImageView) itemView.findViewById(R.id.img_sticker);
+      mUsernameView = itemView.findViewById(R.id.username);
+      tvMessageType = itemView.findViewById(R.id.tv_message_type);
+      tvMessageCaption = itemView.findViewById(R.id.tv_sticker_name);
+      mMessageView = itemView.findViewById(R.id.message);
+      mStickerImg = itemView.findViewById(R.id.img_sticker);
     }
     
     public void setUsername(String username) {
