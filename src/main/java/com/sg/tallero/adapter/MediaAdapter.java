@@ -77,8 +77,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             callback.onPictureClick(mediaModel);
         }
 
-        // 3 is MediaStore's MEDIA_TYPE_VIDEO; only videos get the play icon.
-        if(mediaModel.mediaType == 3){//video
+        // Only videos get the play icon.
+        if(mediaModel.mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO){//video
             holder.binding.imgPlay.setVisibility(View.VISIBLE);
         }else{
             holder.binding.imgPlay.setVisibility(View.GONE);
