@@ -15,9 +15,9 @@ public class GoLiveUpdate implements ApiResponseErrorCallback {
     private Context mContext;
     private ReturnGoLiveStatus goLiveStatus;
 
-    public GoLiveUpdate(Context context, ReturnGoLiveStatus returnWalletCoin) {
+    public GoLiveUpdate(Context context, ReturnGoLiveStatus returnGoLiveStatus) {
         mContext = context;
-        goLiveStatus = returnWalletCoin;
+        goLiveStatus = returnGoLiveStatus;
     }
 
     public void execute() {
