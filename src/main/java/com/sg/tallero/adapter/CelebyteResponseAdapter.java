@@ -28,10 +28,10 @@ public class CelebyteResponseAdapter extends RecyclerView.Adapter<CelebyteRespon
     private List<CelebyteResponseModel.CelebyteData> list;
     private Context context;
 
-    public CelebyteResponseAdapter(Context context, ArrayList<CelebyteResponseModel.CelebyteData> packages) {
+    public CelebyteResponseAdapter(Context context, ArrayList<CelebyteResponseModel.CelebyteData> celebytes) {
         // Keeps the caller's list rather than a copy, so the caller must notify the adapter after
         // changing it.
-        this.list = packages;
+        this.list = celebytes;
         this.context = context;
     }
 

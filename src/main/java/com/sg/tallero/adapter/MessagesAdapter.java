@@ -23,10 +23,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
     private Context mContext;
     private MessageCallback callback;
 
-    public MessagesAdapter(Context mContext, ArrayList<String> mArrayList, MessageCallback postCallback) {
+    public MessagesAdapter(Context mContext, ArrayList<String> mArrayList, MessageCallback callback) {
         this.mContext = mContext;
         this.mArrayList = mArrayList;
-        this.callback = postCallback;
+        this.callback = callback;
     }
 
     @Override

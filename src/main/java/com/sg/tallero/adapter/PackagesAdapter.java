@@ -23,8 +23,8 @@ public class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.ViewHo
     private Context context;
     private PackageCallback callback;
 
-    public PackagesAdapter(Context context, List<PackageModel.Package> projects, PackageCallback callback) {
-        this.list = projects;
+    public PackagesAdapter(Context context, List<PackageModel.Package> packages, PackageCallback callback) {
+        this.list = packages;
         this.context = context;
         this.callback = callback;
     }

@@ -30,20 +30,20 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ViewHo
     private StickerSelectionCallback callback;
     private String calledFrom;
 
-    public StickersAdapter(Context mContext, ArrayList<StickersModel.Sticker> mArrayList, StickerSelectionCallback postCallback) {
+    public StickersAdapter(Context mContext, ArrayList<StickersModel.Sticker> mArrayList, StickerSelectionCallback callback) {
         this.mContext = mContext;
         this.mArrayList = mArrayList;
-        this.callback = postCallback;
+        this.callback = callback;
     }
 
     /**
      * Pass "emoticons" (any case) for emoticon rows. The three-argument constructor leaves
      * calledFrom null, which gives sticker rows.
      */
-    public StickersAdapter(Context mContext, ArrayList<StickersModel.Sticker> mArrayList, StickerSelectionCallback postCallback, String calledFrom) {
+    public StickersAdapter(Context mContext, ArrayList<StickersModel.Sticker> mArrayList, StickerSelectionCallback callback, String calledFrom) {
         this.mContext = mContext;
         this.mArrayList = mArrayList;
-        this.callback = postCallback;
+        this.callback = callback;
         this.calledFrom= calledFrom;
     }
 
@@ -88,8 +88,8 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ViewHo
         }
     }
 
-    private void loadImage(ImageView playerProfilePic, String url) {
-        Glide.with(mContext).load(url).into(playerProfilePic);
+    private void loadImage(ImageView imageView, String url) {
+        Glide.with(mContext).load(url).into(imageView);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     private Context context;
     private PackageCallback callback;
 
-    public SubscriptionAdapter(Context context, ArrayList<PackageModel.Package> projects, PackageCallback callback) {
-        this.list = projects;
+    public SubscriptionAdapter(Context context, ArrayList<PackageModel.Package> packages, PackageCallback callback) {
+        this.list = packages;
         this.context = context;
         this.callback = callback;
     }

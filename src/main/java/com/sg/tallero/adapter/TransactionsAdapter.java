@@ -60,8 +60,8 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         holder.binding.detailOrderId.setText(String.format("%s: %s", mContext.getString(R.string.txn_id), model.id));
     }
 
-    private void loadImage(ImageView playerProfilePic, String url) {
-        Glide.with(mContext).load(url).into(playerProfilePic);
+    private void loadImage(ImageView imageView, String url) {
+        Glide.with(mContext).load(url).into(imageView);
     }
 
     @Override
