@@ -145,8 +145,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         if (messageType.equalsIgnoreCase("icon") || messageType.equalsIgnoreCase("askMe")) {
           // icon and askMe stickers are 90dp square and link stickers 40dp. At density 2.0 that is
           // 180px and 80px.
-          int paddingInPixels = (int) (90 * density);
-          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(paddingInPixels, paddingInPixels);
+          int sizeInPixels = (int) (90 * density);
+          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sizeInPixels, sizeInPixels);
           mStickerImg.setLayoutParams(params);
           if (messageType.equalsIgnoreCase("askMe") && messageData.getGoLiveChatModel().messageCaption != null) {
             tvMessageCaption.setVisibility(View.VISIBLE);
@@ -156,8 +156,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
             tvMessageCaption.setVisibility(View.GONE);
           }
         } else {
-          int paddingInPixels = (int) (40 * density);
-          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(paddingInPixels, paddingInPixels);
+          int sizeInPixels = (int) (40 * density);
+          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sizeInPixels, sizeInPixels);
           mStickerImg.setLayoutParams(params);
           tvMessageCaption.setVisibility(View.GONE);
         }
