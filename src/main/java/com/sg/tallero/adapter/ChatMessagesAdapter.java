@@ -91,7 +91,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
         }
         // createdAt is shown through the shared message date format, the same one comment rows
         // use.
-        holder.binding.tvCommentTime.setText(Utils.getMessageDteFormat(messageModel.createdAt));
+        holder.binding.tvCommentTime.setText(Utils.getMessageDateFormat(messageModel.createdAt));
     }
 
     private void updateSenderUi(ViewHolder holder, MessageModel messageModel) {
@@ -107,7 +107,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
             holder.binding.tvSenderComment.setVisibility(View.GONE);
             loadImage(holder.binding.imgMediaSender, messageModel.message);
         }
-        holder.binding.tvSenderCommentTime.setText(Utils.getMessageDteFormat(messageModel.createdAt));
+        holder.binding.tvSenderCommentTime.setText(Utils.getMessageDateFormat(messageModel.createdAt));
     }
 
     private void loadImage(ImageView imageView, String url) {

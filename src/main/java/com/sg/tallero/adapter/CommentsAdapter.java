@@ -69,7 +69,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             holder.binding.btnPopup.setVisibility(View.GONE);
         }
 
-        holder.binding.tvCommentTime.setText(Utils.getMessageDteFormat(commentModel.createdAt));
+        holder.binding.tvCommentTime.setText(Utils.getMessageDateFormat(commentModel.createdAt));
 
         // Hands the button over as an anchor view, with the row's position at the tap (a comment
         // added on top moves the rows without binding them again) and the model of this bind.

@@ -71,7 +71,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         }
 
         // Utils formats the last message's createdAt into the shown time.
-        holder.binding.tvCommentTime.setText(Utils.getMessageDteFormat(chatModel.lastMessage.createdAt));
+        holder.binding.tvCommentTime.setText(Utils.getMessageDateFormat(chatModel.lastMessage.createdAt));
 
         // The whole info area opens the conversation through the callback.
         holder.binding.rlConversationInfo.setOnClickListener(view -> {

@@ -81,7 +81,7 @@ public class Utils {
     /**
      * When a message or comment was written, as "05 Jun, 10:30 AM".
      */
-    public static String getMessageDteFormat(String createdAt) {
+    public static String getMessageDateFormat(String createdAt) {
         return format(createdAt, "dd MMM, hh:mm a");
     }
 
