@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         popup_welcome.getWindow().setWindowAnimations(R.style.PopupAnim);
         VideoView rr = (VideoView) popup_welcome.findViewById(R.id.video_popup);
         // Welcome video, addressed by its raw resource id
-        rr.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131820546"));
+        rr.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.welcome));
         rr.start();
         popup_welcome.show();
         rr.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

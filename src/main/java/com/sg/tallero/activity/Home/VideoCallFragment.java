@@ -214,7 +214,7 @@ public class VideoCallFragment extends BaseFragment implements ApiResponseErrorC
     }
 
     private void playVideo() {
-        Uri uri = Uri.parse("android.resource://" + mContext.getPackageName() + "/2131820545");
+        Uri uri = Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.video_call_intro);
         binding.videoView.setVideoURI(uri);
         // mediaPlayer is set only here, once the video is prepared (again after the screen comes
         // back), and takes the volume that isMute asks for. Looping restarts the clip each time it
