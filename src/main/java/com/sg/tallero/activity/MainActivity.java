@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         if (MySharedPreference.getInstance().getBooleanData("SIGN_UP")) {
             showFirstTimeLoginDialog();
             popup_welcome = new Dialog(MainActivity.this);
-            ShowPopupw((binding.getRoot()));
+            ShowPopupw(binding.getRoot());
         }
         // Flag 340 has no branch in getApiResponse, so a successful token update is ignored; only
         // errors surface as a toast.

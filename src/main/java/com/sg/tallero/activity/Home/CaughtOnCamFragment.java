@@ -67,7 +67,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     private PostModel deletePost;
 
     public static CaughtOnCamFragment newInstance() {
-        return (new CaughtOnCamFragment());
+        return new CaughtOnCamFragment();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CelebByteFragment extends BaseFragment implements ApiResponseErrorC
     private Boolean isMute = false;
 
     public static CelebByteFragment newInstance() {
-        return (new CelebByteFragment());
+        return new CelebByteFragment();
     }
 
     @Override

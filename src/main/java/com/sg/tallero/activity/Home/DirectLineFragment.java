@@ -249,14 +249,14 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             binding.progressBar.setVisibility(View.GONE);
             BaseResponseModel responseModel = (BaseResponseModel) object;
             if (responseModel.status == 1) {
-                if ((((MessageListModel) responseModel.data).messageModels != null) && ((((MessageListModel) responseModel.data).messageModels.size() > 0))) {
+                if (((MessageListModel) responseModel.data).messageModels != null && ((MessageListModel) responseModel.data).messageModels.size() > 0) {
                     isLastPage = pageNo == ((MessageListModel) responseModel.data).pages;
                     if (pageNo == 1) {
                         mMessagesList = ((MessageListModel) responseModel.data).messageModels;
                         chatMessagesAdapter = new ChatMessagesAdapter(mContext, mMessagesList);
                         binding.recyclerViewComment.setAdapter(chatMessagesAdapter);
                         /*Scroll the messages to last*/
-                        new android.os.Handler().postDelayed(() -> {
+                        new Handler().postDelayed(() -> {
                             binding.recyclerViewComment.smoothScrollToPosition(mMessagesList.size() - 1);
                         }, 50);
                         isLoading = false;

@@ -166,7 +166,7 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
                     // This is evaluated only when the page has posts, so an empty page leaves
                     // isLastPage unchanged. For example, with pages = 3, loading page 3 sets it
                     // true and stops further scroll loads.
-                    isLastPage = pageNo == ((BaseResponseModel<FeedsModel>) model).data.pages;
+                    isLastPage = pageNo == model.data.pages;
                     // Page 1 (the initial load or a refresh) replaces the list and adapter. Later
                     // pages append to it.
                     if (pageNo == 1) {

@@ -363,7 +363,7 @@ public class PremiumVideosFragment extends BaseFragment implements ApiResponseEr
             String title = menuItem.getTitle().toString();
             // Matches on the visible title, not an item id, so the menu title must equal the
             // R.string.delete text.
-            if (title.equals("" + getString(R.string.delete))) {
+            if (title.equals(getString(R.string.delete))) {
                 // Kept because the delete request carries only the post id and the response has
                 // to find the row.
                 deletePost = postData;
