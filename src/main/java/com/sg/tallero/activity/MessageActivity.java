@@ -68,7 +68,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
         // Resetting the field first makes the reply count as page 1, which replaces the list
         // instead of appending to it.
         pageNo = 1;
-        getComments(1);
+        getMessages(1);
         getStickers();
     }
 
@@ -76,7 +76,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
      * The parameter hides the static field. The reply handler reads the field, not this argument,
      * to choose between replacing and appending.
      */
-    private void getComments(int pageNo) {
+    private void getMessages(int pageNo) {
         Call<BaseResponseModel<MessageListModel>> call = ApiConstants.API_INTERFACE.getMessages(conversationModel._id, pageNo);
         // The id 342 routes the reply to the message-page branch of getApiResponse.
         call.enqueue(new ApiCallBack<MessageListModel>(MessageActivity.this, this, 342, false));
@@ -116,7 +116,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                         // page that was requested.
                         isLoading = true;
                         pageNo = pageNo + 1;
-                        getComments(pageNo);
+                        getMessages(pageNo);
                         binding.progressBar.setVisibility(View.VISIBLE);
                     }
 
@@ -187,8 +187,8 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                         isLoading = false;
                     } else {
                         if (chatMessagesAdapter != null) {
-                            for (MessageModel conversationModel : responseModel.data.messageModels) {
-                                mMessagesList.add(conversationModel);
+                            for (MessageModel messageModel : responseModel.data.messageModels) {
+                                mMessagesList.add(messageModel);
 
                                 // After add() the size is at least 1, so this always notifies the
                                 // last index.
@@ -215,7 +215,7 @@ public class MessageActivity extends BaseActivity implements ApiResponseErrorCal
                     binding.recyclerViewComment.smoothScrollToPosition(mMessagesList.size() - 1);
                 } else {
                     pageNo = 1;
-                    getComments(pageNo);
+                    getMessages(pageNo);
                 }
             } else {
                 showToast("Please try again.. ");

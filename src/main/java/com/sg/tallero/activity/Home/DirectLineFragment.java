@@ -97,14 +97,14 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
             binding.refreshLayoutConversation.setVisibility(View.GONE);
             binding.rlSubscriberChat.setVisibility(View.VISIBLE);
             pageNo = 1;
-            getComments(pageNo);
+            getMessages(pageNo);
             setListener();
             getStickers();
         }
     }
 
     /*Get previous chats from server*/
-    private void getComments(int pageNo) {
+    private void getMessages(int pageNo) {
         // Without a direct line id no request is made, so no reply arrives for this page.
         if(DataConstants.getInstance().getLoginResponseModel().directLineId!=null)
         ApiConstants.API_INTERFACE.getMessages(DataConstants.getInstance().getLoginResponseModel().directLineId, pageNo).enqueue(new ApiCallBack<MessageListModel>(mContext, this, 342, false));
@@ -176,7 +176,7 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                 if (!isLoading && !isLastPage && visibleItemCount + firstvisibleitem >= totalItemCount && firstvisibleitem >= 0 && totalItemCount >= PAGE_SIZE) {
                     isLoading = true;
                     pageNo++;
-                    getComments(pageNo);
+                    getMessages(pageNo);
                     binding.progressBar.setVisibility(View.VISIBLE);
 
                 }
@@ -274,19 +274,19 @@ public class DirectLineFragment extends BaseFragment implements ApiResponseError
                 showToast(responseModel.errorMsg);
             }
         } else if (flag == 343) {
-            BaseResponseModel messageModel = (BaseResponseModel) object;
-            if (messageModel.status == 1) {
+            BaseResponseModel responseModel = (BaseResponseModel) object;
+            if (responseModel.status == 1) {
                 ((MainActivity) mContext).updateWallet();
                 binding.etWriteMsg.setText("");
                 // If messages are already shown, the sent one is appended. If none are, there is
                 // no adapter yet, so page 1 is fetched instead.
                 if (mMessagesList.size() > 0) {
-                    mMessagesList.add((MessageModel) messageModel.data);
+                    mMessagesList.add((MessageModel) responseModel.data);
                     chatMessagesAdapter.notifyItemInserted(mMessagesList.size() - 1);
                     binding.recyclerViewComment.smoothScrollToPosition(mMessagesList.size() - 1);
                 } else {
                     pageNo = 1;
-                    getComments(pageNo);
+                    getMessages(pageNo);
                 }
             } else {
                 showToast(getString(R.string.please_try_again));
