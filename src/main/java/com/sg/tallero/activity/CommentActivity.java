@@ -375,22 +375,18 @@ public class CommentActivity extends BaseActivity implements ApiResponseErrorCal
 
     }
 
-    /**
-     * The parameter postModel is the comment and hides the field. The delete call uses
-     * this.postModel.id for the post and postModel.id for the comment.
-     */
     @Override
-    public void onCommentOptionClick(View view, int postion, CommentModel postModel) {
+    public void onCommentOptionClick(View view, int position, CommentModel commentModel) {
         // Set as soon as the menu opens, even if delete is never chosen.
-        deleteIndex = postion;
+        deleteIndex = position;
         PopupMenu popup = new PopupMenu(mContext, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.post_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(menuItem -> {
             // The item is matched by comparing its title with the delete string.
             if (menuItem.getTitle().toString().equals(getString(R.string.delete))) {
-                deleteComment = postModel;
-                ApiConstants.API_INTERFACE.deleteComment(this.postModel.id, postModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 362, false));
+                deleteComment = commentModel;
+                ApiConstants.API_INTERFACE.deleteComment(postModel.id, commentModel.id).enqueue(new ApiCallBack<BaseResponseModel<ResultModel>>(mContext, this, 362, false));
             }
             return true;
         });
