@@ -244,7 +244,7 @@ public class CaughtOnCamFragment extends BaseFragment implements ApiResponseErro
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel model, String payPrice) {
+    public void onBuyCourseClick(int position, PostModel model, String type) {
 
     }
 

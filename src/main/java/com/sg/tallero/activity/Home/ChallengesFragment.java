@@ -302,10 +302,10 @@ public class ChallengesFragment extends BaseFragment implements ApiResponseError
         if (requestCode == 407) {
             if (data != null && resultCode == Activity.RESULT_OK) {
                 int position = data.getIntExtra("POSITION", -1);
-                PostModel commentsCount = (PostModel) data.getSerializableExtra("POST_MODEL");
+                PostModel postModel = (PostModel) data.getSerializableExtra("POST_MODEL");
                 // A missing POSITION extra yields -1, which skips the update.
                 if (position > -1) {
-                    mChallengesArrayList.set(position, commentsCount);
+                    mChallengesArrayList.set(position, postModel);
                     mChallengeListAdapter.notifyItemChanged(position);
                     mChallengeListAdapter.notifyDataSetChanged();
                 }

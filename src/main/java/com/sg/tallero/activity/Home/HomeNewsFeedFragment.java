@@ -318,7 +318,7 @@ public class HomeNewsFeedFragment extends BaseFragment implements ApiResponseErr
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel postModel, String view) {
+    public void onBuyCourseClick(int position, PostModel postModel, String type) {
 
     }
 

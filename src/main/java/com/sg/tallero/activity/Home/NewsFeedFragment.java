@@ -326,7 +326,7 @@ public class NewsFeedFragment extends BaseFragment implements ApiResponseErrorCa
     }
 
     @Override
-    public void onBuyCourseClick(int position, PostModel postModel, String view) {
+    public void onBuyCourseClick(int position, PostModel postModel, String type) {
 
     }
 
