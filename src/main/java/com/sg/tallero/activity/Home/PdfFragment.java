@@ -56,8 +56,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
      * page count.
      */
     private boolean isLastPage = true;
-    private ArrayList<PostModel> mFreeVideosArrayList = new ArrayList<>();
-    private CommonListAdapter mFreeVideosListAdapter;
+    private ArrayList<PostModel> mPdfArrayList = new ArrayList<>();
+    private CommonListAdapter mPdfListAdapter;
     /**
      * Static, so every instance of this fragment shares one counter; initUi and pull-to-refresh
      * reset it to 1.
@@ -169,19 +169,19 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                     // Page 1 replaces the list and adapter outright; later pages are appended to
                     // the existing list.
                     if (pageNo == 1) {
-                        mFreeVideosArrayList = coursesModel.courses;
-                        mFreeVideosListAdapter = new CommonListAdapter(getActivity(), mFreeVideosArrayList, this);
-                        binding.recyclerView.setAdapter(mFreeVideosListAdapter);
+                        mPdfArrayList = coursesModel.courses;
+                        mPdfListAdapter = new CommonListAdapter(getActivity(), mPdfArrayList, this);
+                        binding.recyclerView.setAdapter(mPdfListAdapter);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         isLoading = false;
                     } else {
-                        if (mFreeVideosListAdapter != null) {
+                        if (mPdfListAdapter != null) {
                             for (PostModel postModel : coursesModel.courses) {
-                                mFreeVideosArrayList.add(postModel);
-                                mFreeVideosListAdapter.notifyItemInserted((mFreeVideosArrayList.size() == 0) ? 0 : mFreeVideosArrayList.size() - 1);
+                                mPdfArrayList.add(postModel);
+                                mPdfListAdapter.notifyItemInserted((mPdfArrayList.size() == 0) ? 0 : mPdfArrayList.size() - 1);
                                 isLoading = false;
                             }
-                            mFreeVideosListAdapter.notifyDataSetChanged();
+                            mPdfListAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -190,12 +190,12 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
             }
         } else if (flag == 119) {
             BaseResponseModel responseModel = (BaseResponseModel) object;
-            deleteIndex = mFreeVideosArrayList.indexOf(deletePost);
+            deleteIndex = mPdfArrayList.indexOf(deletePost);
             if (responseModel.status == 1) {
                 if (deleteIndex >= 0) {
-                    mFreeVideosArrayList.remove(deleteIndex);
-                    mFreeVideosListAdapter.notifyItemRemoved(deleteIndex);
-                    mFreeVideosListAdapter.notifyDataSetChanged();
+                    mPdfArrayList.remove(deleteIndex);
+                    mPdfListAdapter.notifyItemRemoved(deleteIndex);
+                    mPdfListAdapter.notifyDataSetChanged();
                     ResultModel resultModel = (ResultModel) responseModel.data;
                     showToast(resultModel.message);
                 } else {
@@ -277,8 +277,8 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
                     // On success the row is marked purchased locally so the list shows it without
                     // refetching, then the download starts.
                     postModel.isPurchased = true;
-                    mFreeVideosArrayList.set(position, postModel);
-                    mFreeVideosListAdapter.notifyItemChanged(position);
+                    mPdfArrayList.set(position, postModel);
+                    mPdfListAdapter.notifyItemChanged(position);
                     downloadPdf(postModel);
                 } else {
                     showToast(getString(R.string.please_try_again));
