@@ -250,9 +250,9 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
 
     @Override
     public void onPostClick(int Position, PostModel postModel) {
-        Intent locationIntent = new Intent(mContext, LandingActivity.class);
-        locationIntent.putExtra("POST_MODEL", postModel);
-        mContext.startActivity(locationIntent);
+        Intent intent = new Intent(mContext, LandingActivity.class);
+        intent.putExtra("POST_MODEL", postModel);
+        mContext.startActivity(intent);
     }
 
     @Override
@@ -290,9 +290,9 @@ public class PdfFragment extends BaseFragment implements ApiResponseErrorCallbac
             mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
             mBottomSheetDialog.show();
         } else {
-            Intent locationIntent = new Intent(mContext, CoursesDataActivity.class);
-            locationIntent.putExtra("POST_MODEL", postModel);
-            mContext.startActivity(locationIntent);
+            Intent intent = new Intent(mContext, CoursesDataActivity.class);
+            intent.putExtra("POST_MODEL", postModel);
+            mContext.startActivity(intent);
         }
     }
 

@@ -210,9 +210,9 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     public void openPaymentOption(PostModel postModel) {
         PaymentReturnResult paymentReturnResult = payResult -> {
             if (payResult) {
-                Intent locationIntent = new Intent(mContext, LandingActivity.class);
-                locationIntent.putExtra("POST_MODEL", postModel);
-                mContext.startActivity(locationIntent);
+                Intent intent = new Intent(mContext, LandingActivity.class);
+                intent.putExtra("POST_MODEL", postModel);
+                mContext.startActivity(intent);
             } else {
                 showToast(getString(R.string.please_try_again));
             }
@@ -231,9 +231,9 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
     public void onPostClick(int Position, PostModel postModel) {
         //open image details
         if (postModel.isPaid && postModel.isSubscribed) {
-            Intent locationIntent = new Intent(mContext, LandingActivity.class);
-            locationIntent.putExtra("POST_MODEL", postModel);
-            mContext.startActivity(locationIntent);
+            Intent intent = new Intent(mContext, LandingActivity.class);
+            intent.putExtra("POST_MODEL", postModel);
+            mContext.startActivity(intent);
         } else if (postModel.isPaid && !postModel.isPurchased && MySharedPreference.getInstance().getStringData("USER_ROLE").
                 equalsIgnoreCase("SUBSCRIBER")) {
             //open payment option
@@ -245,9 +245,9 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
                     mPhotosArrayList.set(Position, postModel);
                     mAdapter.notifyItemChanged(Position);
                     //open image details
-                    Intent locationIntent = new Intent(getContext(), LandingActivity.class);
-                    locationIntent.putExtra("POST_MODEL", postModel);
-                    startActivity(locationIntent);
+                    Intent intent = new Intent(getContext(), LandingActivity.class);
+                    intent.putExtra("POST_MODEL", postModel);
+                    startActivity(intent);
                 } else {
                     showToast(getString(R.string.please_try_again));
                 }
@@ -259,9 +259,9 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
             mBottomSheetDialog.show();
         } else {
             // open image details
-            Intent locationIntent = new Intent(mContext, LandingActivity.class);
-            locationIntent.putExtra("POST_MODEL", postModel);
-            mContext.startActivity(locationIntent);
+            Intent intent = new Intent(mContext, LandingActivity.class);
+            intent.putExtra("POST_MODEL", postModel);
+            mContext.startActivity(intent);
         }
     }
 
@@ -280,12 +280,12 @@ public class PhotosFragment extends BaseFragment implements ApiResponseErrorCall
 
     @Override
     public void onCommentClick(int Position, PostModel postModel) {
-        Intent locationIntent = new Intent(mContext, CommentActivity.class);
-        locationIntent.putExtra("POST_MODEL", postModel);
+        Intent intent = new Intent(mContext, CommentActivity.class);
+        intent.putExtra("POST_MODEL", postModel);
         // The position travels with the post so onActivityResult can put the edited post back in
         // the same row.
-        locationIntent.putExtra("POSITION", Position);
-        startActivityForResult(locationIntent, 407);
+        intent.putExtra("POSITION", Position);
+        startActivityForResult(intent, 407);
     }
 
     @Override
