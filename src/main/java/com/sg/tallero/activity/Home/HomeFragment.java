@@ -186,10 +186,10 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
             // Each bind builds a fresh inner adapter, even for an empty list. This way a recycled
             // row never keeps the posts of the category it showed before.
             SubCategoryViewAdapter mSubCategoryViewAdapter = new SubCategoryViewAdapter(mContext, categoryData);
-            holder.mHomerecycleviewListcelebitems.setHasFixedSize(true);
-            holder.mHomerecycleviewListcelebitems.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            holder.mHomerecycleviewListcelebitems.setAdapter(mSubCategoryViewAdapter);
-            holder.mHomerecycleviewListcelebitems.setNestedScrollingEnabled(false);
+            holder.rvSubcategory.setHasFixedSize(true);
+            holder.rvSubcategory.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            holder.rvSubcategory.setAdapter(mSubCategoryViewAdapter);
+            holder.rvSubcategory.setNestedScrollingEnabled(false);
 
 
             holder.btnMore.setOnClickListener(new View.OnClickListener() {
@@ -227,13 +227,13 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
             TextView tvCategory;
             TextView no_dataFound;
             Button btnMore;
-            RecyclerView mHomerecycleviewListcelebitems;
+            RecyclerView rvSubcategory;
 
             public CategoryRecyclerViewHolder(@NonNull View itemView) {
                 super(itemView);
                 tvCategory = itemView.findViewById(R.id.tvCategory);
                 btnMore = itemView.findViewById(R.id.btnMore);
-                mHomerecycleviewListcelebitems = itemView.findViewById(R.id.rvSubcategory);
+                rvSubcategory = itemView.findViewById(R.id.rvSubcategory);
                 no_dataFound = itemView.findViewById(R.id.no_data_found);
             }
         }
