@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         if (MySharedPreference.getInstance().getBooleanData("SIGN_UP")) {
             showFirstTimeLoginDialog();
             popup_welcome = new Dialog(MainActivity.this);
-            ShowPopupw(binding.getRoot());
+            showWelcomePopup(binding.getRoot());
         }
         // Flag 340 has no branch in getApiResponse, so a successful token update is ignored; only
         // errors surface as a toast.
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
      * Plays the welcome clip in a transparent dialog; the dialog closes either on the close icon
      * or when playback completes.
      */
-    public void ShowPopupw(View v) {
+    public void showWelcomePopup(View v) {
         popup_welcome.setContentView(R.layout.activity_pop_up_welcome);
         ImageView imgClose = (ImageView) popup_welcome.findViewById(R.id.img_close);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -369,12 +369,12 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         });
         popup_welcome.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup_welcome.getWindow().setWindowAnimations(R.style.PopupAnim);
-        VideoView rr = (VideoView) popup_welcome.findViewById(R.id.video_popup);
+        VideoView videoView = (VideoView) popup_welcome.findViewById(R.id.video_popup);
         // Welcome video, addressed by its raw resource id
-        rr.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.welcome));
-        rr.start();
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.welcome));
+        videoView.start();
         popup_welcome.show();
-        rr.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 popup_welcome.dismiss();
@@ -999,8 +999,8 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
 
             // Shows only the first whitespace-separated word, e.g. "Ana Maria Cruz" gives "Ana". A
             // name with leading whitespace yields an empty first element and a blank label.
-            String[] fisrtword = current.name.split("\\s+");
-            holder.tv_celebname.setText(fisrtword[0]);
+            String[] firstWord = current.name.split("\\s+");
+            holder.tv_celebname.setText(firstWord[0]);
             loadImage(holder.iv_celebmage, "https://media.example/" + current.profile);
 
 
