@@ -188,11 +188,11 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
     @Override
     protected void initUi() {
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_from_left);
-        mMainDarwer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mNavigationView = (NavigationView) findViewById(R.id.nav_view);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        coin_text = (TextView) findViewById(R.id.icon_coin_text);
+        mMainDarwer = findViewById(R.id.drawer_layout);
+        mNavigationView = findViewById(R.id.nav_view);
+        viewPager = findViewById(R.id.viewpager);
+        toolbar = findViewById(R.id.toolbar);
+        coin_text = findViewById(R.id.icon_coin_text);
 
         setSupportActionBar(toolbar);
         mContext = MainActivity.this;
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         verifyOTP = sheetView.findViewById(R.id.verifyOTP);
         sendOTP = sheetView.findViewById(R.id.sentOTP);
 
-        final Spinner isds = (Spinner) sheetView.findViewById(R.id.isd);
+        final Spinner isds = sheetView.findViewById(R.id.isd);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(MainActivity.this, android.R.layout.simple_spinner_item, isd);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         isds.setAdapter(adapter1);
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
             }
         });
 
-        dialog_back = (ImageView) sheetView.findViewById(R.id.dialog_back);
+        dialog_back = sheetView.findViewById(R.id.dialog_back);
         // Returns the sheet from the verify step to the phone-entry step; the 404 success branch
         // does the reverse.
         dialog_back.setOnClickListener(view -> {
@@ -239,12 +239,12 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
             dialog_back.setVisibility(View.GONE);
         });
 
-        dialogNumber = (TextView) sheetView.findViewById(R.id.tv_dialogNumber);
+        dialogNumber = sheetView.findViewById(R.id.tv_dialogNumber);
 
-        dialog_remove = (ImageView) sheetView.findViewById(R.id.dialog_cancel);
+        dialog_remove = sheetView.findViewById(R.id.dialog_cancel);
         dialog_remove.setOnClickListener(view -> mBottomSheetDialog.dismiss());
 
-        resendotp = (TextView) sheetView.findViewById(R.id.resendotp);
+        resendotp = sheetView.findViewById(R.id.resendotp);
         // Resend uses the same flag 404 as submit, so a successful resend also forces the verify
         // step visible.
         resendotp.setOnClickListener(view -> {
@@ -252,18 +252,18 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         });
 
 
-        Dialog_Submit = (Button) sheetView.findViewById(R.id.submit);
+        Dialog_Submit = sheetView.findViewById(R.id.submit);
 
         Dialog_Submit.setOnClickListener(view -> {
-            EditText ph = (EditText) sheetView.findViewById(R.id.mobile);
+            EditText ph = sheetView.findViewById(R.id.mobile);
             Mobile = isdsel + ph.getText();
             dialogNumber.setText("OTP sent to- " + Mobile);
             ApiConstants.API_INTERFACE.sentOtpOnPhone(RequestGenerator.getSentPhoneOtpObject(Mobile)).enqueue(new ApiCallBack<>(MainActivity.this, MainActivity.this, 404, true));
         });
 
-        Dialog_Verify = (Button) sheetView.findViewById(R.id.verify);
+        Dialog_Verify = sheetView.findViewById(R.id.verify);
         Dialog_Verify.setOnClickListener(view -> {
-            EditText otp = (EditText) sheetView.findViewById(R.id.otp);
+            EditText otp = sheetView.findViewById(R.id.otp);
             ApiConstants.API_INTERFACE.verifyOtpPhone(RequestGenerator.getVerifyPhoneOtpObject(Mobile, otp.getText().toString())).enqueue(new ApiCallBack<>(MainActivity.this, MainActivity.this, 405, true));
 
         });
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         navHeaderTitle = navHeader.findViewById(R.id.nav_header_title);
         navHeaderEmail = navHeader.findViewById(R.id.nav_header_subtitle);
         navHeaderProfile = navHeader.findViewById(R.id.nav_header_icon);
-        homeRecycleviewListCelebList = (RecyclerView) findViewById(R.id.home_recycleviewList_celebList);
+        homeRecycleviewListCelebList = findViewById(R.id.home_recycleviewList_celebList);
 
         mHandler = new Handler();
         setUpNavigationView();
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
      */
     public void showWelcomePopup(View v) {
         popup_welcome.setContentView(R.layout.activity_pop_up_welcome);
-        ImageView imgClose = (ImageView) popup_welcome.findViewById(R.id.img_close);
+        ImageView imgClose = popup_welcome.findViewById(R.id.img_close);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         });
         popup_welcome.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup_welcome.getWindow().setWindowAnimations(R.style.PopupAnim);
-        VideoView videoView = (VideoView) popup_welcome.findViewById(R.id.video_popup);
+        VideoView videoView = popup_welcome.findViewById(R.id.video_popup);
         // Welcome video, addressed by its raw resource id
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.welcome));
         videoView.start();
@@ -580,8 +580,8 @@ public class MainActivity extends BaseActivity implements ApiResponseErrorCallba
         for (int i = 0; i < binding.appBarMain.contentmain.bottomBar.tabsBottom.getTabCount(); i++) {
             LinearLayout tab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.bottom_tab, null);
 
-            TextView label = (TextView) tab.findViewById(R.id.nav_tab_text);
-            ImageView icon = (ImageView) tab.findViewById(R.id.nav_tab_icon);
+            TextView label = tab.findViewById(R.id.nav_tab_text);
+            ImageView icon = tab.findViewById(R.id.nav_tab_icon);
             label.setText(getResources().getString(tabLabels[i]));
             icon.setImageResource(tabIcons[i]);
             binding.appBarMain.contentmain.bottomBar.tabsBottom.getTabAt(i).setCustomView(tab);

@@ -365,7 +365,7 @@ public class HomeFragment extends BaseFragment implements ApiResponseErrorCallba
             // Any failure while filling the page is only logged. The inflated layout is still
             // added and returned, so the pager keeps one view per position.
             try {
-                final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.slider_imageview);
+                final ImageView imageView = imageLayout.findViewById(R.id.slider_imageview);
                 final PostModel model = mArrayList.get(position);
                 if (model.mediaType.equalsIgnoreCase("video")) {
                     // Video banners also require at least one media item before their thumbnail is
