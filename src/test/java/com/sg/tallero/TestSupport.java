@@ -36,6 +36,21 @@ public final class TestSupport {
         BackendServer.start();
     }
 
+    /** A test's steps, which may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the backend out of reach, then starts it again (from its seed). */
+    public static void withBackendDown(Steps steps) throws Exception {
+        BackendServer.stop();
+        try {
+            steps.run();
+        } finally {
+            startBackend();
+        }
+    }
+
     /** Waits until the activity has started another one, and returns that one's intent. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -24,7 +24,6 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.payment.SubscriptionActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
-import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 import com.sg.tallero.utils.MySharedPreference;
@@ -189,13 +188,10 @@ public class CommentActivityTest {
     @Test
     public void aLostConnectionEndsTheProgressAndAsksToTryAgain() throws Exception {
         PostModel post = post("Offline", "News Feed", "image/png", 0);
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             CommentActivity screen = open(post);
             TestSupport.idleUntil(() -> !screen.findViewById(R.id.progress_bar).isShown());
             assertEquals(screen.getString(R.string.please_try_again), ShadowToast.getTextOfLatestToast());
-        } finally {
-            TestSupport.startBackend();
-        }
+        });
     }
 }

@@ -149,12 +149,9 @@ public class CoursesDataActivityTest {
     public void aLostConnectionEndsTheProgress() throws Exception {
         TestSupport.signIn("Offline Fan", "offline@fan.example");
         PostModel course = course("Vocal warm-ups");
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             CoursesDataActivity screen = open(course);
             TestSupport.idleUntil(() -> !screen.findViewById(R.id.progress_bar).isShown());
-        } finally {
-            TestSupport.startBackend();
-        }
+        });
     }
 }

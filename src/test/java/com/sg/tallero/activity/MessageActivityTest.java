@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.Home.DirectLineFragment;
-import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.ConversationModel;
 import com.sg.tallero.models.LoginResponseModel;
@@ -79,8 +78,7 @@ public class MessageActivityTest {
         ConversationModel conversation = new ConversationModel();
         conversation._id = TestSupport.signIn("Olga Offline", "olga@chat.example").directLineId;
         TestSupport.signInCelebrity();
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             MessageActivity chat = Robolectric.buildActivity(MessageActivity.class,
                     new Intent().putExtra("CONVERSATION_MODEL", conversation)).setup().get();
             TestSupport.idleUntil(() -> !chat.findViewById(R.id.progress_bar).isShown());
@@ -88,8 +86,6 @@ public class MessageActivityTest {
             ((EditText) chat.findViewById(R.id.et_write_msg)).setText("Still there?");
             chat.findViewById(R.id.ll_send_message).performClick();
             TestSupport.idleUntil(() -> "Please try again.. ".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            TestSupport.startBackend();
-        }
+        });
     }
 }

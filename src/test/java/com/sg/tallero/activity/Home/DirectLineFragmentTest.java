@@ -19,7 +19,6 @@ import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.MessageActivity;
 import com.sg.tallero.apiConnections.RequestGenerator;
-import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.baseClasses.BaseResponseModel;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.ConversationModel;
@@ -160,13 +159,10 @@ public class DirectLineFragmentTest {
     @Test
     public void aLostConnectionEndsTheConversationsProgress() throws Exception {
         TestSupport.signInCelebrity();
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DirectLineFragment()).commitNow();
             TestSupport.idleUntil(() -> !host.findViewById(R.id.progress_bar_conversation).isShown());
-        } finally {
-            TestSupport.startBackend();
-        }
+        });
     }
 }

@@ -23,7 +23,6 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.adapter.CommonListAdapter;
-import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.models.PostModel;
 
 import org.junit.Before;
@@ -99,8 +98,7 @@ public class FeedTabsTest {
         SwipeRefreshLayout caught = (SwipeRefreshLayout) page(home, 6).getParent();
         RecyclerView list = page(home, 8);
         View progress = ((View) list.getParent().getParent()).findViewById(R.id.progress_bar);
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             row(list, 9);
             list.scrollBy(0, -5);
             list.scrollBy(0, 5);
@@ -108,9 +106,7 @@ public class FeedTabsTest {
             TestSupport.idleUntil(() -> progress.getVisibility() == View.GONE);
             ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(caught, "mListener").onRefresh();
             TestSupport.idleUntil(() -> !caught.isRefreshing());
-        } finally {
-            BackendServer.start();
-        }
+        });
         TestSupport.signInCelebrity();
         photos(10);
         list.scrollBy(0, -5);

@@ -26,7 +26,6 @@ import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
 import com.sg.tallero.activity.MainActivity;
 import com.sg.tallero.activity.postLanding.LandingActivity;
-import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.constants.ApiConstants;
 import com.sg.tallero.models.PostModel;
 
@@ -134,13 +133,10 @@ public class HomeNewsFeedFragmentTest {
     @Test
     public void aFailedRefreshStopsItsSpinner() throws Exception {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) page(home(), 0).getParent();
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
             TestSupport.idleUntil(() -> !refresh.isRefreshing());
-        } finally {
-            BackendServer.start();
-        }
+        });
     }
 
     /** Through the row, the detail screen gets the paid post. */

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sg.tallero.LiveTestSupport;
 import com.sg.tallero.R;
 import com.sg.tallero.TestSupport;
-import com.sg.tallero.backend.BackendServer;
 import com.sg.tallero.models.GoLiveModel;
 import com.sg.tallero.models.LoginResponseModel;
 import com.sg.tallero.utils.MySharedPreference;
@@ -79,12 +78,9 @@ public class LiveSubscriberActivityTest {
     public void aLostConnectionHidesTheProgressBar() throws Exception {
         GoLiveModel live = new GoLiveModel();
         live._id = "offline";
-        BackendServer.stop();
-        try {
+        TestSupport.withBackendDown(() -> {
             LiveSubscriberActivity screen = open(live);
             TestSupport.idleUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
-        } finally {
-            TestSupport.startBackend();
-        }
+        });
     }
 }
